@@ -1,0 +1,5 @@
+package app.mhs.mahosy_v2;
+
+@SuppressWarnings("ALL")
+public class DataBindingInfo {
+}

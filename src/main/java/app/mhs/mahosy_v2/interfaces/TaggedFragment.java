@@ -1,0 +1,7 @@
+package app.mhs.mahosy_v2.interfaces;
+
+public interface TaggedFragment {
+
+
+    String getCustomTAG();
+}

@@ -1,0 +1,37 @@
+package app.mhs.mahosy_v2.interfaces;
+
+import app.mhs.mahosy_v2.models.AssistenzeManager;
+
+import org.json.JSONObject;
+
+/**
+ * Receives events from the web socket. Most callbacks carry the id of the booking the event
+ * concerns.
+ */
+public interface WebSocketDataHandler {
+    void onFail();
+
+    void onAssistenza(AssistenzeManager assistenza);
+
+    void onRedirect(String url);
+
+    void onClimaAggiornato(String idprenotazione, JSONObject clima);
+
+    void onSvegliaAggiornata(String idPrenotazione);
+
+    void onIngressiAggiornati(String idPrenotazione);
+
+    void onUsciteAggiornate(String idPrenotazione);
+
+    void onPrenotazioneAggiunta(String idprenotazione);
+
+    void onPrenotazioneCollegata(boolean collegata, String idprenotazione);
+
+    void onCheckinEffettuato(String idprenotazione);
+
+    void onPrenotazioneCancellata(String idprenotazione);
+
+    void onStatoCamera(boolean in_attesa, String pulita, String disabilitata, boolean incheckout, String limite_timbratrice,String nome,String l);
+
+    void onNonDisturbare(boolean dnd);
+}
