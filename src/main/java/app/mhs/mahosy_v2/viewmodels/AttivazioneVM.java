@@ -96,6 +96,10 @@ public class AttivazioneVM extends BaseObservable {
         }
     }
 
+    public void setIcon(int iconOn, int iconOff) {
+        this.setIcon(new Integer[]{iconOn, iconOff});
+    }
+
     public void setIcon(Integer icon) {
         this.icon = icon;
         notifyChange();
