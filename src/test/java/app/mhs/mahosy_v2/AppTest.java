@@ -1,0 +1,87 @@
+package app.mhs.mahosy_v2;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.mongodb.stitch.android.services.mongodb.local.LocalMongoDbService;
+
+import hotelserver.HotelServer;
+import launcher.Host;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Runs the app from its start against the hotel-server stand-in, on an empty local store. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final String EMAIL = "mario.rossi@mail.example";
+    protected static final String PASSWORD = "1234";
+    protected static final long WAIT = 10_000;
+
+    protected HotelServer server;
+    protected Host host;
+
+    @Before
+    public void startServer() {
+        server = HotelServer.start();
+        server.reset();
+        LocalMongoDbService.clientFactory.get().getDatabase(app.mhs.mahosy_v2.db.Mongo.DB_NAME).drop();
+    }
+
+    /** Starts the app and waits for the login screen. */
+    protected LoginActivity launch() {
+        host = Host.launch();
+        return host.waitForActivity(LoginActivity.class, WAIT);
+    }
+
+    /** Starts the app and logs in as the seeded guest, up to the home screen. */
+    protected HomeActivity logIn() {
+        launch();
+        type("E-mail", EMAIL);
+        type("Password", PASSWORD);
+        click("Accedi");
+        return host.waitForActivity(HomeActivity.class, WAIT);
+    }
+
+    protected void type(String hint, String text) {
+        ((EditText) view(hint)).setText(text);
+    }
+
+    protected void click(String text) {
+        View view = view(text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** The view on the screen (the dialog in front, else the activity) whose text or hint is the given one. */
+    protected View view(String text) {
+        Dialog dialog = Host.dialog();
+        View found = find(dialog != null ? dialog.getWindow().getDecorView() : host.top().getWindow().getDecorView(), text);
+        if (found == null) throw new AssertionError("no \"" + text + "\" in " + host.texts());
+        return found;
+    }
+
+    private static View find(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && (text.equals(((TextView) view).getText().toString())
+                || ((TextView) view).getHint() != null && text.equals(((TextView) view).getHint().toString()))) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected boolean shows(String text) {
+        return host.texts().contains(text);
+    }
+}
