@@ -66,7 +66,8 @@ final class RoomController {
 
         @Override
         public void onClosing(WebSocket webSocket, int code, String reason) {
-            webSocket.close(1000, null);
+            // answers with the code it was given, as a WebSocket endpoint does
+            webSocket.close(code, null);
             connections.remove(this);
         }
 

@@ -98,9 +98,16 @@ public class Host {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             if (!stack.isEmpty()) stack.get(stack.size() - 1).pause();
-            stack.add(Robolectric.buildActivity(type, intent).setup());
+            ActivityController<? extends Activity> child = Robolectric.buildActivity(type, intent);
+            // started for a result: it knows its caller, as getCallingActivity() tells on a device
+            if (requestCode >= 0) shadowOf(child.get()).setCallingActivity(top().getComponentName());
+            stack.add(child.setup());
             requestCodes.add(requestCode);
             if (stack.size() > 1) stack.get(stack.size() - 2).stop();
+            // one started with FLAG_ACTIVITY_NO_HISTORY is finished once another covers it
+            if (stack.size() > 1 && (stack.get(stack.size() - 2).getIntent().getFlags() & Intent.FLAG_ACTIVITY_NO_HISTORY) != 0) {
+                stack.get(stack.size() - 2).get().finish();
+            }
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }

@@ -179,6 +179,7 @@ public class LoginActivity extends AppCompatActivity {
 			notifyCommandIntent.putExtra ( "azione", "SEND_LOGIN" );
 			if ( m.getUtenteLoggato () != null ) {
 				notifyCommandIntent.putExtra ( "email", m.getUtenteLoggato ().getString ( "email" ) );
+				notifyCommandIntent.putExtra ( "password", m.getUtenteLoggato ().getString ( "password" ) );
 				lbm.sendBroadcast ( notifyCommandIntent );
 			}
 		} catch ( JSONException e ) {

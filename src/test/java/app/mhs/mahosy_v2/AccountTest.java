@@ -2,19 +2,48 @@ package app.mhs.mahosy_v2;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
 
 import app.mhs.mahosy_v2.db.Mongo;
+import app.mhs.mahosy_v2.models.Prenotazione;
 
+import launcher.Host;
+
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 public class AccountTest extends AppTest {
 
     @Test
-    public void logInStoresTheUserAndOpensHome() throws Exception {
+    public void splashConnectsTheSocketAndOpensLogin() {
+        launch();
+        MainActivity.lbm.sendBroadcast(new Intent("COMMAND").putExtra("azione", "COLLEGA_PRENOTAZIONE")
+                .putExtra("IDPrenotazione", "P1001"));
+        assertTrue(host.waitFor(() -> server.lastReceived("Cx2001") != null, WAIT));
+        assertTrue(server.lastReceived("Cx2001").contains("P1001"));
+    }
+
+    @Test
+    public void logInStoresTheUserFindsTheStayAndLogsTheSocketIn() throws Exception {
         logIn();
         assertEquals(EMAIL, Mongo.getInstance().getLoggedEmail());
+        assertEquals("P1001", Prenotazione.getLastOngoingBooking(Mongo.getInstance()).getIdprenotazione());
         assertTrue(host.waitFor(() -> server.lastReceived("LOGIN") != null, WAIT));
+        JSONObject login = new JSONObject(server.lastReceived("LOGIN"));
+        assertEquals(EMAIL, login.getString("Username"));
+        assertEquals(PASSWORD, login.getString("Password"));
+    }
+
+    @Test
+    public void loggedInUserGoesStraightOnAtTheNextStart() {
+        logIn();
+        host = Host.launch();
+        host.waitForActivity(HomeActivity.class, WAIT);
     }
 
     @Test
@@ -25,5 +54,49 @@ public class AccountTest extends AppTest {
         click("Accedi");
         assertTrue(host.waitFor(() -> ShadowToast.getTextOfLatestToast() != null, WAIT));
         assertTrue(ShadowToast.getTextOfLatestToast().contains(host.top().getString(R.string.credenziali_errate)));
+    }
+
+    @Test
+    public void signUpComesBackToLoginAndLogsIn() {
+        launch();
+        type("E-mail", "anna.bianchi@mail.example");
+        click("Registrati");
+        host.waitForActivity(SignupActivity.class, WAIT);
+        type("Nome", "Anna");
+        type("Cognome", "Bianchi");
+        type("Password", "abcd");
+        type("Conferma password", "abcd");
+        click("Registrati");
+        host.waitForActivity(HomeActivity.class, WAIT);
+        assertEquals("anna.bianchi@mail.example", Mongo.getInstance().getLoggedEmail());
+    }
+
+    @Test
+    public void signUpChecksShowTheirMessages() {
+        launch();
+        click("Registrati");
+        host.waitForActivity(SignupActivity.class, WAIT);
+        type("E-mail", "anna@mail");
+        type("Password", "abcd");
+        type("Conferma password", "abce");
+        assertSignupAlert("Le password non coincidono");
+        type("Password", "abc");
+        type("Conferma password", "abc");
+        assertSignupAlert("Password troppo corta");
+        type("Password", "abcd");
+        type("Conferma password", "abcd");
+        assertSignupAlert("Inserisci una mail valida");
+        type("E-mail", EMAIL);
+        assertSignupAlert("Account già registrato");
+        ConnectivityManager cm = (ConnectivityManager) host.top().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(null);
+        assertSignupAlert("Connessione assente");
+    }
+
+    private void assertSignupAlert(String message) {
+        click("Registrati");
+        assertTrue(message + " not in " + host.texts(), host.waitFor(() -> shows(message), WAIT));
+        click("Ho capito");
+        assertTrue(host.waitFor(() -> Host.dialog() == null, WAIT));
     }
 }

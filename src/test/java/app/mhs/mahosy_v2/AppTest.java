@@ -1,8 +1,14 @@
 package app.mhs.mahosy_v2;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +20,8 @@ import launcher.Host;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPackageManager;
 
 /** Runs the app from its start against the hotel-server stand-in, on an empty local store. */
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +39,9 @@ public abstract class AppTest {
         server = HotelServer.start();
         server.reset();
         LocalMongoDbService.clientFactory.get().getDatabase(app.mhs.mahosy_v2.db.Mongo.DB_NAME).drop();
+        // a fresh app process: the screens and sockets of an earlier test get none of this one's broadcasts
+        org.robolectric.util.ReflectionHelpers.setStaticField(
+                androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
     }
 
     /** Starts the app and waits for the login screen. */
@@ -54,7 +65,16 @@ public abstract class AppTest {
 
     protected void click(String text) {
         View view = view(text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        while (!view.isClickable() && view.getParent() instanceof View) {
+            if (view.getParent() instanceof AdapterView) {
+                // a row of a list (e.g. a dialog's items): clicked through its list
+                AdapterView<?> list = (AdapterView<?>) view.getParent();
+                int at = list.getPositionForView(view);
+                list.performItemClick(view, at, list.getItemIdAtPosition(at));
+                return;
+            }
+            view = (View) view.getParent();
+        }
         view.performClick();
     }
 
@@ -83,5 +103,17 @@ public abstract class AppTest {
 
     protected boolean shows(String text) {
         return host.texts().contains(text);
+    }
+
+    /** Installs an app on the device that answers implicit intents of the action with the data scheme or type. */
+    protected static void installApp(String action, String scheme, String type) throws Exception {
+        ComponentName app = new ComponentName("org.example." + action + scheme + type, "App");
+        IntentFilter filter = new IntentFilter(action);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        if (scheme != null) filter.addDataScheme(scheme);
+        if (type != null) filter.addDataType(type);
+        ShadowPackageManager device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
+        device.addActivityIfNotPresent(app);
+        device.addIntentFilterForActivity(app, filter);
     }
 }

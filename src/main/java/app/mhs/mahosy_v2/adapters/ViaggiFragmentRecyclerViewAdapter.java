@@ -66,7 +66,7 @@ public class ViaggiFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         final ArrayList<Object> finalArray = new ArrayList<>();
 
         onGoing.add("INCORSO");
-        firstOngoingPosition = 0;
+        firstOngoingPosition = firstUpcomingPosition = firstExpiredPosition = 0;
         for(Object item: mValues) {
             if(item instanceof PrenotazioneVM) {
                 PrenotazioneVM viaggio = (PrenotazioneVM)item;

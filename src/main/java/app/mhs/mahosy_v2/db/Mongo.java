@@ -107,14 +107,15 @@ public class Mongo {
     }
 
     /**
-     * If email or password is missing, this returns an empty object rather than a partial one.
+     * If no user is logged in, or email or password is missing, this returns an empty object rather
+     * than a partial one.
      */
     public JSONObject getApiLoginObject() {
         JSONObject logged = getUtenteLoggato();
         try {
             return new JSONObject().put("Username", logged.getString("email"))
                     .put("Password", logged.getString("password"));
-        } catch (JSONException ex){
+        } catch (JSONException | NullPointerException ex){
             ex.printStackTrace();
             return new JSONObject();
         }

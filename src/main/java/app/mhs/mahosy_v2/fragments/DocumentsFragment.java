@@ -60,7 +60,7 @@ public class DocumentsFragment extends Fragment {
     private static final String TAG = "DocumentsFragment";
     private static final int REQUEST_CODE_PICK_IMAGE_FOR_IDENTITY_FRONT = 1;
     private static final int REQUEST_CODE_PICK_IMAGE_FOR_IDENTITY_BACK = 2;
-    private static final int REQUEST_CODE_ADD_TEXT_DOCUMENT = 1;
+    private static final int REQUEST_CODE_ADD_TEXT_DOCUMENT = 3;
     private static final int MAX_FILESIZE_BEFORE_COMPRESS = 512 * 1024;
     private static final String DEFAULT_FILE_EXTENSION = "jpeg";
 
@@ -375,6 +375,7 @@ public class DocumentsFragment extends Fragment {
             afterScaleUp(view, () -> {
             });
             Intent intent = new Intent(getContext(), AggiungiDocTestoActivity.class);
+            intent.putExtra(AggiungiDocTestoActivity.ARG_NUOVO_DOCUMENTO, 1);
             startActivityForResult(intent, REQUEST_CODE_ADD_TEXT_DOCUMENT);
         });
     }
@@ -453,6 +454,9 @@ public class DocumentsFragment extends Fragment {
                     }
                 };
                 threadBack.start();
+                break;
+            case REQUEST_CODE_ADD_TEXT_DOCUMENT:
+                loadChildFragmentDocumentiTestuali();
                 break;
         }
     }

@@ -163,7 +163,7 @@ public class PermessiFragment extends Fragment {
                     } else {
                         callback.onError();
                     }
-                    queue.offer(1);
+                    queue.offer(status != null && status.equals("0") ? 1 : -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     callback.onError();

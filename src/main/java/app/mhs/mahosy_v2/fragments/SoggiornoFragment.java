@@ -565,7 +565,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                                 .putExtra("azione", "SEND_CHECKIN_REQUEST")
                                 .putExtra("IDPrenotazione", idprenotazione)
                                 .putExtra("HotelSSID", serverSsid)
-                                .putExtra("nearStructure", true);
+                                .putExtra("nearStructure", nearStructure);
         if(lbm!=null) lbm.sendBroadcast(intent);
     }
 

@@ -137,7 +137,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
 
         recyclerView.setAdapter(viaggiAdapter);
 
-        loadViaggi();
+        new LoadViaggi(vError, vNoResults, preloader, lbm, viaggiAdapter).execute();
 
         vFiltra = view.findViewById(R.id.filtro);
         vFiltra.setOnClickListener(v -> {
@@ -291,13 +291,13 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
                     } else {
                         // Show error view
                         if (viewErr.get() != null)
-                            viewErr.get().setVisibility(View.VISIBLE);
+                            viewErr.get().post(() -> viewErr.get().setVisibility(View.VISIBLE));
                     }
                     queue.offer(adapter);
                 } catch (Exception e) {
                     e.printStackTrace();
                     if (viewErr.get() != null)
-                        viewErr.get().setVisibility(View.VISIBLE);
+                        viewErr.get().post(() -> viewErr.get().setVisibility(View.VISIBLE));
                     queue.offer(adapter);
                 }
             });

@@ -87,6 +87,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
 
 
     private ClimaVM climavm;
+    private ArrayList<Integer> indiciAssistenze = new ArrayList<>();
 
     private FusedLocationProviderClient fusedLocationProviderClient;
 
@@ -361,9 +362,10 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                         new android.os.Handler(Looper.getMainLooper()).postDelayed(this::onBackPressed, TIME_BEFORE_FINISH);
                     }, as.getTitolo());
 
-                    attivazioneVM.setOn(assistenzeManager.isAssistenzaAttiva(i));
+                    attivazioneVM.setOn(assistenzeManager.isAssistenzaAttiva(as.getIndice()));
                     attivazioneVM.setIcon(Assistenza.getDefaultIcon(as));
                     adapter.addAttivazione(attivazioneVM);
+                    indiciAssistenze.add(as.getIndice());
                 }
             }
 
@@ -403,9 +405,8 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                             String allAss = intent.getExtras().getString("assistenze");
                             AssistenzeManager assistenzeManager = new AssistenzeManager(allAss);
                             if (tipoComando == 4)
-                                for (int i = 0; i < assistenzeManager.getAssistenze().size(); i++)
-                                    if (i != 0 && i != 1 && i != 7 && i != 8)
-                                        adapter.setAttivazioneOn(assistenzeManager.isAssistenzaAttiva(i), i - 2);
+                                for (int i = 0; i < indiciAssistenze.size(); i++)
+                                    adapter.setAttivazioneOn(assistenzeManager.isAssistenzaAttiva(indiciAssistenze.get(i)), i);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -509,12 +510,12 @@ public class ComandoOverlayActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
         if (lbm != null) {
             lbm.unregisterReceiver(brStatoCamera);
         }
         lbm = null;
-        super.onStop();
+        super.onDestroy();
     }
 
 

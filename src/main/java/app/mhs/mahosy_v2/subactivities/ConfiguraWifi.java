@@ -620,7 +620,7 @@ public class ConfiguraWifi extends AppCompatActivity {
         String text = vm.getCompletionState() == vm.getNumeroPassaggi() ? v.getContext().getString(R.string.completato) : v.getContext().getString(R.string.completa_i_passaggi);
         Context context = v.getContext();
 
-        if (context instanceof ContextWrapper) {
+        if (!(context instanceof ConfiguraWifi) && context instanceof ContextWrapper) {
             context = ((ContextWrapper)context).getBaseContext();
         }
 

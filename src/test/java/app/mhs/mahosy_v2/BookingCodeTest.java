@@ -1,0 +1,106 @@
+package app.mhs.mahosy_v2;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
+
+import app.mhs.mahosy_v2.util.Memory;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import launcher.Host;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class BookingCodeTest extends AppTest {
+
+    // Hotel Belvedere (BELV101's structure) and a point about 2 km away
+    private static final double HOTEL_LAT = 45.8851, HOTEL_LON = 8.5386, AWAY_LAT = 45.9031;
+
+    @Before
+    public void grantLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @Test
+    public void unknownCodeShowsTheInvalidCodeDialog() {
+        launch();
+        enterCode("NOPE99");
+        assertTrue(host.texts().toString(), host.waitFor(() -> shows("Codice non valido"), WAIT));
+    }
+
+    @Test
+    public void codeNearTheHotelOpensTheStayAndTheNextStartEntersWithIt() {
+        launch();
+        enterCode("BELV101");
+        standAt(AWAY_LAT);
+        host.run(1000);
+        assertTrue(host.top() instanceof BookingCodeActivity);
+        standAt(HOTEL_LAT);
+        host.waitForActivity(HomeActivity.class, WAIT);
+        assertEquals("BELV101", Memory.GET_LAST_BOOKING_CODE(host.top()).getCode());
+        // the stay, with its weather (asked with no logged user)
+        assertTrue(host.texts().toString(), host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
+
+        host = Host.launch();
+        host.waitForActivity(HomeActivity.class, WAIT);
+        assertTrue(host.texts().toString(), host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
+    }
+
+    @Test
+    public void loggedInGuestEnteringACodeIsAddedToTheBooking() {
+        server.addUser("anna.bianchi@mail.example", "abcd", "Anna", "Bianchi");
+        launch();
+        type("E-mail", "anna.bianchi@mail.example");
+        type("Password", "abcd");
+        click("Accedi");
+        host.waitForActivity(HomeActivity.class, WAIT);
+        AtomicReference<String> added = new AtomicReference<>();
+        MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                added.set(intent.getStringExtra("prenotazione"));
+            }
+        }, new IntentFilter("PRENOTAZIONE_AGGIUNTA"));
+        assertTrue(host.waitFor(() -> shows("Aggiungi viaggio"), WAIT));
+        click("Aggiungi viaggio");
+        host.waitForActivity(BookingCodeActivity.class, WAIT);
+        type("Codice prenotazione", "BELV101");
+        click("Conferma");
+        standAt(HOTEL_LAT);
+        host.waitForActivity(HomeActivity.class, WAIT);
+        assertTrue(host.waitFor(() -> added.get() != null, WAIT));
+        assertTrue(added.get().contains("P1001"));
+    }
+
+    private void enterCode(String code) {
+        click("Codice prenotazione");
+        host.waitForActivity(BookingCodeActivity.class, WAIT);
+        type("Codice prenotazione", code);
+        click("Conferma");
+    }
+
+    /** The device's GPS reports a fix at that latitude on the hotel's meridian, once the app listens. */
+    private void standAt(double lat) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(host.waitFor(() -> !shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), WAIT));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(HOTEL_LON);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        shadowOf(lm).simulateLocation(fix);
+    }
+}

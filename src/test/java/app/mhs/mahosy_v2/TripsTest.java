@@ -1,0 +1,96 @@
+package app.mhs.mahosy_v2;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import app.mhs.mahosy_v2.request.AsyncRequest;
+
+import java.util.function.BooleanSupplier;
+
+import launcher.Host;
+
+import org.json.JSONObject;
+import org.junit.Test;
+
+/** The trips tab (ViaggiFragment): the guest's bookings by group, the filter, opening one, live changes. */
+public class TripsTest extends AppTest {
+
+    /** Runs the app until the condition holds, else fails with what the screen shows. */
+    private void until(BooleanSupplier condition) {
+        boolean held = host.waitFor(condition, WAIT);
+        assertTrue(host.texts().toString(), held);
+    }
+
+    private void trips() {
+        click("Viaggi");
+        until(() -> shows("Filtra prenotazioni"));
+    }
+
+    /** Picks a group in the filter dialog. */
+    private void filter(String group) {
+        click("Filtra prenotazioni");
+        until(() -> Host.dialog() != null);
+        click(group);
+    }
+
+    @Test
+    public void tripsAreGroupedTheFilterScrollsToAGroupAndATripOpensItsStay() {
+        logIn();
+        trips();
+        until(() -> shows("In corso") && shows("P1001"));
+        filter("Passate");
+        until(() -> shows("P1003") && !shows("P1001"));
+
+        click("Aggiungi viaggio");
+        host.waitForActivity(BookingCodeActivity.class, WAIT);
+        click("Indietro");
+        host.waitForActivity(HomeActivity.class, WAIT);
+
+        filter("Future");
+        until(() -> shows("P1002") && !shows("P1003"));
+        click("P1002");
+        until(() -> shows("205") && !shows("Filtra prenotazioni"));
+    }
+
+    @Test
+    public void aTripCancelledByTheHotelGoesAndTheFilterNoLongerPointsAtIt() {
+        logIn();
+        trips();
+        until(() -> shows("P1001"));
+        filter("Future");
+        until(() -> shows("P1002"));
+        server.cancelBooking("P1002");
+        until(() -> !shows("P1002"));
+        // no future trips left: the filter goes to the top, not to a past trip
+        filter("Future");
+        until(() -> shows("P1001"));
+        assertFalse(shows("P1003"));
+    }
+
+    @Test
+    public void aNewGuestHasNoTripsUntilTheHotelAddsOne() throws Exception {
+        String anna = "anna.bianchi@mail.example";
+        server.addUser(anna, "abcd", "Anna", "Bianchi");
+        launch();
+        type("E-mail", anna);
+        type("Password", "abcd");
+        click("Accedi");
+        host.waitForActivity(HomeActivity.class, WAIT);
+        until(() -> shows("Nessun viaggio"));
+        until(() -> String.valueOf(server.lastReceived("LOGIN")).contains(anna));
+
+        // added to a booking from elsewhere (another device entering its code)
+        AsyncRequest.post("http://api.hotelapp.example:10/api/Ex0059",
+                new JSONObject().put("email", anna).put("booking", "P1002"), (type, body) -> { });
+        until(() -> shows("P1002") && !shows("Nessun viaggio"));
+    }
+
+    @Test
+    public void tripsThatFailToLoadShowTheError() {
+        logIn();
+        // the password was changed on another device: the stored credentials are refused
+        server.addUser(EMAIL, "nuova", "Mario", "Rossi");
+        trips();
+        until(() -> shows("Caricamento dei dati fallito"));
+    }
+}
