@@ -1,5 +1,6 @@
 package app.mhs.mahosy_v2;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -15,6 +16,8 @@ import android.widget.TextView;
 import com.mongodb.stitch.android.services.mongodb.local.LocalMongoDbService;
 
 import hotelserver.HotelServer;
+import java.util.function.BooleanSupplier;
+
 import launcher.Host;
 
 import org.junit.Before;
@@ -52,11 +55,21 @@ public abstract class AppTest {
 
     /** Starts the app and logs in as the seeded guest, up to the home screen. */
     protected HomeActivity logIn() {
+        return logIn(EMAIL, PASSWORD);
+    }
+
+    /** Starts the app and logs in with the given account, up to the home screen. */
+    protected HomeActivity logIn(String email, String password) {
         launch();
-        type("E-mail", EMAIL);
-        type("Password", PASSWORD);
+        type("E-mail", email);
+        type("Password", password);
         click("Accedi");
         return host.waitForActivity(HomeActivity.class, WAIT);
+    }
+
+    /** Runs the app until the condition holds, else fails with what the screen shows. */
+    protected void until(BooleanSupplier condition) {
+        assertTrue(host.texts().toString(), host.waitFor(condition, WAIT));
     }
 
     protected void type(String hint, String text) {

@@ -61,11 +61,7 @@ public class BookingCodeTest extends AppTest {
     @Test
     public void loggedInGuestEnteringACodeIsAddedToTheBooking() {
         server.addUser("anna.bianchi@mail.example", "abcd", "Anna", "Bianchi");
-        launch();
-        type("E-mail", "anna.bianchi@mail.example");
-        type("Password", "abcd");
-        click("Accedi");
-        host.waitForActivity(HomeActivity.class, WAIT);
+        logIn("anna.bianchi@mail.example", "abcd");
         AtomicReference<String> added = new AtomicReference<>();
         MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
             @Override

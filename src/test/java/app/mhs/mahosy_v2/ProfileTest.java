@@ -9,7 +9,6 @@ import android.content.Intent;
 
 import app.mhs.mahosy_v2.fragments.DocumentsFragment;
 
-import java.util.function.BooleanSupplier;
 
 import launcher.Host;
 
@@ -18,12 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 
 /** The profile tab and the pages it opens: personal data, permissions; rating the app; logging out. */
 public class ProfileTest extends AppTest {
-
-    /** Runs the app until the condition holds, else fails with what the screen shows. */
-    private void until(BooleanSupplier condition) {
-        boolean held = host.waitFor(condition, WAIT);
-        assertTrue(host.texts().toString(), held);
-    }
 
     private void profile() {
         click("Profilo");
@@ -133,11 +126,7 @@ public class ProfileTest extends AppTest {
     @Test
     public void aGuestWithNoStaysHasNoPermissionsToGive() {
         server.addUser("anna.bianchi@mail.example", "abcd", "Anna", "Bianchi");
-        launch();
-        type("E-mail", "anna.bianchi@mail.example");
-        type("Password", "abcd");
-        click("Accedi");
-        host.waitForActivity(HomeActivity.class, WAIT);
+        logIn("anna.bianchi@mail.example", "abcd");
         profile();
         page("Permessi", "Il tuo account non è ospite presso nessuna struttura");
     }

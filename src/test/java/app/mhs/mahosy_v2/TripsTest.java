@@ -1,11 +1,9 @@
 package app.mhs.mahosy_v2;
 
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 import app.mhs.mahosy_v2.request.AsyncRequest;
 
-import java.util.function.BooleanSupplier;
 
 import launcher.Host;
 
@@ -14,12 +12,6 @@ import org.junit.Test;
 
 /** The trips tab (ViaggiFragment): the guest's bookings by group, the filter, opening one, live changes. */
 public class TripsTest extends AppTest {
-
-    /** Runs the app until the condition holds, else fails with what the screen shows. */
-    private void until(BooleanSupplier condition) {
-        boolean held = host.waitFor(condition, WAIT);
-        assertTrue(host.texts().toString(), held);
-    }
 
     private void trips() {
         click("Viaggi");
@@ -71,11 +63,7 @@ public class TripsTest extends AppTest {
     public void aNewGuestHasNoTripsUntilTheHotelAddsOne() throws Exception {
         String anna = "anna.bianchi@mail.example";
         server.addUser(anna, "abcd", "Anna", "Bianchi");
-        launch();
-        type("E-mail", anna);
-        type("Password", "abcd");
-        click("Accedi");
-        host.waitForActivity(HomeActivity.class, WAIT);
+        logIn(anna, "abcd");
         until(() -> shows("Nessun viaggio"));
         until(() -> String.valueOf(server.lastReceived("LOGIN")).contains(anna));
 
