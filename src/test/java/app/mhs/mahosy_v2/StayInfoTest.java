@@ -244,8 +244,7 @@ public class StayInfoTest extends AppTest {
         assertTrue(host.waitFor(() -> shows("17 °C"), WAIT));
         click("17 °C");
         MeteoActivity meteo = host.waitForActivity(MeteoActivity.class, WAIT);
-        host.run(1500);
-        assertTrue(host.texts().containsAll(Arrays.asList("Hotel Belvedere", "17 °C", "8 km/h", "21 °C", "12 km/h")));
+        until(() -> host.texts().containsAll(Arrays.asList("Hotel Belvedere", "17 °C", "8 km/h", "21 °C", "12 km/h")));
         assertEquals(5, ((RecyclerView) meteo.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -45,7 +45,9 @@ import okhttp3.WebSocketListener;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowWifiInfo;
 
 public class StayTest extends AppTest {
@@ -73,8 +75,13 @@ public class StayTest extends AppTest {
         assertTrue(host.waitFor(() -> shown() instanceof ViaggiFragment, WAIT));
         click("Profilo");
         assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
+        // the stay comes back from the stored booking. Its loader runs at once here: the booking asks for the
+        // room's outputs as it loads, and over loopback the answer can reach the page before the booking does
+        PausedExecutorService loader = new PausedExecutorService();
+        ShadowPausedAsyncTask.overrideExecutor(loader);
         click("Soggiorno");
-        // the stay comes back from the stored booking
+        assertTrue(host.waitFor(loader::hasQueuedTasks, WAIT));
+        loader.runAll();
         assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment && shows("101"), WAIT));
     }
 
@@ -198,7 +205,8 @@ public class StayTest extends AppTest {
 
         // a past stay, open from the trips, is cancelled: the stored stay goes, back to the trips
         click("Viaggi");
-        assertTrue(host.waitFor(() -> shows("Filtra prenotazioni"), WAIT));
+        // the trips have loaded before the guest filters them
+        assertTrue(host.waitFor(() -> shows("P1002"), WAIT));
         click("Filtra prenotazioni");
         assertTrue(host.waitFor(() -> shows("Passate"), WAIT));
         click("Passate");
