@@ -160,10 +160,11 @@ public class PermessiFragment extends Fragment {
                         for (Permesso p : pm.getList()) {
                             publishProgress(new PermessoVM(p));
                         }
+                        queue.offer(1);
                     } else {
                         callback.onError();
+                        queue.offer(-1);
                     }
-                    queue.offer(status != null && status.equals("0") ? 1 : -1);
                 } catch (JSONException e) {
                     e.printStackTrace();
                     callback.onError();
