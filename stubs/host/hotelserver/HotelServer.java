@@ -400,9 +400,7 @@ public class HotelServer {
 
     static boolean ended(JsonObject b) {
         try {
-            SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
-            f.setTimeZone(TimeZone.getTimeZone("UTC"));
-            return f.parse(str(b, "EndDate")).getTime() < now();
+            return utcFormat().parse(str(b, "EndDate")).getTime() < now();
         } catch (ParseException e) {
             return false;
         }
@@ -445,9 +443,13 @@ public class HotelServer {
     }
 
     private static String utc(long millis) {
+        return utcFormat().format(new Date(millis));
+    }
+
+    private static SimpleDateFormat utcFormat() {
         SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'");
         f.setTimeZone(TimeZone.getTimeZone("UTC"));
-        return f.format(new Date(millis));
+        return f;
     }
 
     private static MockResponse image(String path) {

@@ -301,12 +301,15 @@ final class RoomController {
     }
 
     private void climate(Connection c, String id, JsonObject unit) {
-        String frame = obj("tipo", "CLIMA", "from", id, "body", unit.toString()).toString();
-        for (Connection other : connections) if (other == c || other.linked.contains(id)) other.socket.send(frame);
+        toLinked(c, id, obj("tipo", "CLIMA", "from", id, "body", unit.toString()));
+    }
+
+    private void tell(Connection c, String id, String tipo, String body) {
+        toLinked(c, id, obj("tipo", tipo, "body", body));
     }
 
     /** To the socket that asked and every other one linked to the booking. */
-    private void tell(Connection c, String id, String tipo, String body) {
-        for (Connection other : connections) if (other == c || other.linked.contains(id)) other.send(tipo, body);
+    private void toLinked(Connection c, String id, JsonObject frame) {
+        for (Connection other : connections) if (other == c || other.linked.contains(id)) other.socket.send(frame.toString());
     }
 }

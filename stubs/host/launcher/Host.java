@@ -135,11 +135,16 @@ public class Host {
         return dialog != null && dialog.isShowing() ? dialog : null;
     }
 
+    /** What the user sees in front: the dialog's window, else the top activity's. */
+    public View front() {
+        Dialog dialog = dialog();
+        return dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView();
+    }
+
     /** The texts that show on the screen (the dialog in front, else the activity), in layout order. */
     public List<String> texts() {
         List<String> texts = new ArrayList<>();
-        Dialog dialog = dialog();
-        collect(dialog != null ? dialog.getWindow().getDecorView() : top().getWindow().getDecorView(), texts);
+        collect(front(), texts);
         return texts;
     }
 

@@ -3,22 +3,32 @@ package app.mhs.mahosy_v2;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mongodb.stitch.android.services.mongodb.local.LocalMongoDbService;
+
+import app.mhs.mahosy_v2.websocket.WebsocketOspite;
 
 import hotelserver.HotelServer;
 import java.util.function.BooleanSupplier;
 
 import launcher.Host;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.WebSocket;
+import okhttp3.WebSocketListener;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -93,8 +103,7 @@ public abstract class AppTest {
 
     /** The view on the screen (the dialog in front, else the activity) whose text or hint is the given one. */
     protected View view(String text) {
-        Dialog dialog = Host.dialog();
-        View found = find(dialog != null ? dialog.getWindow().getDecorView() : host.top().getWindow().getDecorView(), text);
+        View found = find(host.front(), text);
         if (found == null) throw new AssertionError("no \"" + text + "\" in " + host.texts());
         return found;
     }
@@ -116,6 +125,45 @@ public abstract class AppTest {
 
     protected boolean shows(String text) {
         return host.texts().contains(text);
+    }
+
+    /** The drawable resource that the image view of that id shows. */
+    protected int icon(int id) {
+        return icon(host.top().findViewById(id));
+    }
+
+    protected static int icon(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
+    }
+
+    /** A GPS fix at that point, taken now. */
+    protected static Location fix(double lat, double lon) {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lon);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        return fix;
+    }
+
+    /** The device's GPS reports a fix at that point, once the app listens. */
+    protected void standAt(double lat, double lon) {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
+        assertTrue(host.waitFor(() -> !shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), WAIT));
+        shadowOf(lm).simulateLocation(fix(lat, lon));
+    }
+
+    /** Another guest's phone sends these frames to the room controller. */
+    protected static void fromAnotherPhone(String... frames) {
+        WebSocket phone = new OkHttpClient().newWebSocket(new Request.Builder()
+                .url("ws://127.0.0.1:" + HotelServer.WS_PORT).build(), new WebSocketListener() { });
+        for (String f : frames) phone.send(f);
+        phone.close(1000, null);
+    }
+
+    protected static String frame(String tipo, String body) {
+        return WebsocketOspite.formatMessage(tipo, body);
     }
 
     /** Installs an app on the device that answers implicit intents of the action with the data scheme or type. */

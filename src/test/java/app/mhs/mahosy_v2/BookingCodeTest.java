@@ -9,9 +9,6 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.location.Location;
-import android.location.LocationManager;
-import android.os.SystemClock;
 
 import app.mhs.mahosy_v2.util.Memory;
 
@@ -44,10 +41,10 @@ public class BookingCodeTest extends AppTest {
     public void codeNearTheHotelOpensTheStayAndTheNextStartEntersWithIt() {
         launch();
         enterCode("BELV101");
-        standAt(AWAY_LAT);
+        standAt(AWAY_LAT, HOTEL_LON);
         host.run(1000);
         assertTrue(host.top() instanceof BookingCodeActivity);
-        standAt(HOTEL_LAT);
+        standAt(HOTEL_LAT, HOTEL_LON);
         host.waitForActivity(HomeActivity.class, WAIT);
         assertEquals("BELV101", Memory.GET_LAST_BOOKING_CODE(host.top()).getCode());
         // the stay, with its weather (asked with no logged user)
@@ -74,7 +71,7 @@ public class BookingCodeTest extends AppTest {
         host.waitForActivity(BookingCodeActivity.class, WAIT);
         type("Codice prenotazione", "BELV101");
         click("Conferma");
-        standAt(HOTEL_LAT);
+        standAt(HOTEL_LAT, HOTEL_LON);
         host.waitForActivity(HomeActivity.class, WAIT);
         assertTrue(host.waitFor(() -> added.get() != null, WAIT));
         assertTrue(added.get().contains("P1001"));
@@ -87,16 +84,4 @@ public class BookingCodeTest extends AppTest {
         click("Conferma");
     }
 
-    /** The device's GPS reports a fix at that latitude on the hotel's meridian, once the app listens. */
-    private void standAt(double lat) {
-        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        assertTrue(host.waitFor(() -> !shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), WAIT));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(HOTEL_LON);
-        fix.setAccuracy(5);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        shadowOf(lm).simulateLocation(fix);
-    }
 }

@@ -10,16 +10,13 @@ import android.app.Dialog;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
@@ -38,17 +35,10 @@ import app.mhs.mahosy_v2.subactivities.SetSvegliaActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import hotelserver.HotelServer;
-
 import java.util.List;
 import java.util.TimeZone;
 
 import launcher.Host;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -167,10 +157,10 @@ public class RoomCommandTest extends AppTest {
         command(2);
         assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> {
             row("Ingresso hotel").getRoot().performClick();
-            shadowOf(locations).simulateLocation(location(45.4642, 9.19));
+            shadowOf(locations).simulateLocation(fix(45.4642, 9.19));
         });
         host.run(500);
-        shadowOf(locations).simulateLocation(location(45.8852, 8.5386));
+        shadowOf(locations).simulateLocation(fix(45.8852, 8.5386));
         assertTrue(host.waitFor(() -> gates().contains("\"1\":1"), WAIT));
     }
 
@@ -180,7 +170,7 @@ public class RoomCommandTest extends AppTest {
         command(4);
         // another guest of the stay calls the electrician: the open screen follows
         ListItemAttivazioneBinding elettricista = row("Elettricista");
-        fromAnotherPhone("Cx2004", "{\"IDPrenotazione\":\"P1001\",\"indice\":\"5\"}");
+        fromAnotherPhone(frame("Cx2001", "{\"IDPrenotazione\":\"P1001\"}"), frame("Cx2004", "{\"IDPrenotazione\":\"P1001\",\"indice\":\"5\"}"));
         assertTrue(host.waitFor(() -> elettricista.getAttivazione().isOn(), WAIT));
 
         row("Idraulico").getRoot().performClick();
@@ -301,17 +291,6 @@ public class RoomCommandTest extends AppTest {
         dialog[0].findViewById(R.id.tastoPositivo).performClick();
     }
 
-    /** Another guest's phone, linked to the same stay, sends a frame to the room. */
-    private void fromAnotherPhone(String tipo, String body) {
-        WebSocket phone = new OkHttpClient().newWebSocket(new Request.Builder()
-                .url("ws://127.0.0.1:" + HotelServer.WS_PORT).build(), new WebSocketListener() { });
-        phone.send("{\"tipo\":\"Cx2001\",\"body\":\"{\\\"IDPrenotazione\\\":\\\"P1001\\\"}\"}");
-        JsonObject frame = new JsonObject();
-        frame.addProperty("tipo", tipo);
-        frame.addProperty("body", body);
-        phone.send(frame.toString());
-        phone.close(1000, null);
-    }
 
     private String key(String key) {
         return room().getAsJsonObject("keys").get(key).getAsString();
@@ -334,23 +313,9 @@ public class RoomCommandTest extends AppTest {
         return ((TextView) unit.comandi.getChildAt(1)).getText().toString();
     }
 
-    private int icon(int id) {
-        return icon(host.top().findViewById(id));
-    }
-
-    private static int icon(View image) {
-        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
-    }
 
     private static NetworkInfo network(int type) {
         return ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED);
     }
 
-    private static Location location(double lat, double lon) {
-        Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(lat);
-        location.setLongitude(lon);
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return location;
-    }
 }

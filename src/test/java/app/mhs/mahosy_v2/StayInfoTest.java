@@ -12,12 +12,10 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiConfiguration;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.View;
 import android.widget.ImageView;
@@ -202,14 +200,6 @@ public class StayInfoTest extends AppTest {
         assertEquals(wifi.getString(R.string.completato), text(wifi, R.id.testoCompletamento));
     }
 
-    private static Location at(double lat, double lon) {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(lat);
-        fix.setLongitude(lon);
-        fix.setTime(System.currentTimeMillis());
-        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
-        return fix;
-    }
 
     @Test
     public void wifiSetupReturnsToTheStayWhenNearTheHotel() {
@@ -221,7 +211,7 @@ public class StayInfoTest extends AppTest {
         ConfiguraWifi wifi = host.waitForActivity(ConfiguraWifi.class, WAIT);
         host.run(300);
 
-        shadowOf(location).simulateLocation(at(45.4642, 9.19)); // Milan, some 69 km away
+        shadowOf(location).simulateLocation(fix(45.4642, 9.19)); // Milan, some 69 km away
         host.run(1000);
         assertEquals("~ 69.02 km", text(wifi, R.id.vTextDistance));
         wifi.findViewById(R.id.completamento).performClick();
@@ -229,7 +219,7 @@ public class StayInfoTest extends AppTest {
         assertTrue(host.top() instanceof ConfiguraWifi);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // past the updates' 400 ms interval
-        shadowOf(location).simulateLocation(at(45.8855, 8.5386)); // some 44 m from the hotel
+        shadowOf(location).simulateLocation(fix(45.8855, 8.5386)); // some 44 m from the hotel
         host.run(500);
         assertEquals("~ 44 m", text(wifi, R.id.vTextDistance));
         wifi.findViewById(R.id.completamento).performClick();

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
-import android.location.Location;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
@@ -30,17 +29,11 @@ import app.mhs.mahosy_v2.models.Prenotazione;
 import app.mhs.mahosy_v2.subactivities.ComandoOverlayActivity;
 import app.mhs.mahosy_v2.subactivities.ConfiguraWifi;
 import app.mhs.mahosy_v2.util.Memory;
-import app.mhs.mahosy_v2.websocket.WebsocketOspite;
 
 import java.util.Arrays;
 import java.util.List;
 
 import launcher.Host;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.WebSocket;
-import okhttp3.WebSocketListener;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -53,14 +46,13 @@ import org.robolectric.shadows.ShadowWifiInfo;
 public class StayTest extends AppTest {
 
     private static final double HOTEL_LAT = 45.8851, HOTEL_LON = 8.5386;
-    private LocationManager location;
 
     @Before
     public void device() {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_WIFI_STATE);
-        location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        LocationManager location = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         shadowOf(location).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
@@ -98,7 +90,7 @@ public class StayTest extends AppTest {
         assertEquals(R.drawable.ic_termostato, icon(R.id.imgClima));
 
         // the room changes from another guest's phone: a plumber called, do-not-disturb, the thermostats on
-        fromOtherDevice(frame("Cx2001", "{\"IDPrenotazione\":\"P1001\"}"),
+        fromAnotherPhone(frame("Cx2001", "{\"IDPrenotazione\":\"P1001\"}"),
                 frame("Cx2004", "{\"IDPrenotazione\":\"P1001\",\"indice\":\"2\"}"),
                 frame("Cx2005", "{\"IDPrenotazione\":\"P1001\"}"),
                 frame("Cx2009", "{\"IDPrenotazione\":\"P1001\",\"protocollo\":\"MAHOSY\",\"codice\":\"0\",\"stato\":1}"),
@@ -181,7 +173,7 @@ public class StayTest extends AppTest {
         host.waitForActivity(BookingCodeActivity.class, WAIT);
         type("Codice prenotazione", "BELV101");
         click("Conferma");
-        standAtHotel();
+        standAt(HOTEL_LAT, HOTEL_LON);
         HomeActivity home = host.waitForActivity(HomeActivity.class, WAIT);
         assertEquals(View.GONE, home.findViewById(R.id.navigation).getVisibility());
         assertTrue(Memory.HAS_ENTERED_WITH_CODE(home));
@@ -223,34 +215,12 @@ public class StayTest extends AppTest {
         assertTrue(host.waitFor(() -> shows("Check-in"), WAIT));
         click("Check-in");
         host.waitForActivity(ConfiguraWifi.class, WAIT);
-        standAtHotel();
+        standAt(HOTEL_LAT, HOTEL_LON);
         assertTrue(host.waitFor(() -> shows("Prosegui col check-in"), WAIT));
         click("Prosegui col check-in");
         host.waitForActivity(HomeActivity.class, WAIT);
         assertTrue(host.waitFor(() -> host.top().findViewById(R.id.cardCheckin).getVisibility() == View.GONE
                 && Prenotazione.getLastOngoingBooking(Mongo.getInstance()).getCheckedIn(), WAIT));
-    }
-
-    /** The GPS reports a fix at the hotel once the app listens. */
-    private void standAtHotel() {
-        assertTrue(host.waitFor(() -> !shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), WAIT));
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(HOTEL_LAT);
-        fix.setLongitude(HOTEL_LON);
-        shadowOf(location).simulateLocation(fix);
-    }
-
-    /** Another phone on the same booking sends these frames to the room controller. */
-    private void fromOtherDevice(String... frames) {
-        WebSocket other = new OkHttpClient().newWebSocket(
-                new Request.Builder().url("ws://localhost:" + hotelserver.HotelServer.WS_PORT).build(), new WebSocketListener() {});
-        for (String f : frames) other.send(f);
-        host.run(500);
-        other.close(1000, null);
-    }
-
-    private static String frame(String tipo, String body) {
-        return WebsocketOspite.formatMessage(tipo, body);
     }
 
     private Fragment shown() {
@@ -259,10 +229,6 @@ public class StayTest extends AppTest {
 
     private Object image(int id) {
         return ((ImageView) host.top().findViewById(id)).getDrawable();
-    }
-
-    private int icon(int id) {
-        return shadowOf(((ImageView) host.top().findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     private static boolean spinning(View view) {
