@@ -1,9 +1,10 @@
 /*
- * Stands in for the hotel's server, which can't be had: its HTTP API (/api/ExNNNN on port 10) answered from
+ * Stands in for the hotel's server, which can't be had: its HTTPS API (/api/ExNNNN on port 10) answered from
  * the app's requests over the data in hotel-data.json (accounts, structures, bookings with dates kept relative
  * to now, documents, services, news, weather, notes), plus the images it names and the photos uploaded to it.
- * The room controller behind its WebSocket (port 1212) is RoomController. okhttp's mockwebserver does the
- * serving. Started by the launcher and the tests; one instance per JVM.
+ * The room controller behind its WebSocket (wss, port 1212) is RoomController. okhttp's mockwebserver does the
+ * serving, over TLS with the certificate in hotel-server.p12. Started by the launcher and the tests; one
+ * instance per JVM.
  */
 package hotelserver;
 
@@ -27,6 +28,8 @@ import java.net.InetAddress;
 import java.net.URLDecoder;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -42,6 +45,9 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
@@ -54,6 +60,9 @@ public class HotelServer {
     public static final int HTTP_PORT = 10;
     public static final int WS_PORT = 1212;
     static final String DATA_FILE = "stubs/host/hotelserver/hotel-data.json";
+    /** The stand-in's TLS key and certificate; the app trusts it through trust.p12 (javax.net.ssl.trustStore). */
+    static final String KEY_STORE = "stubs/host/hotelserver/hotel-server.p12";
+    private static final char[] KEY_STORE_PASSWORD = "hotelserver".toCharArray();
     private static final String INSTANCE_KEY = "hotelserver.instance";
     private static final long HOUR = 3600_000L;
     private static final Logger MWS_LOG = Logger.getLogger(MockWebServer.class.getName());
@@ -70,7 +79,7 @@ public class HotelServer {
     private JsonArray notes = new JsonArray();
 
     /**
-     * Starts the stand-in on 127.0.0.1 (HTTP 10, WebSocket 1212) once and returns it. A copy of this class
+     * Starts the stand-in on 127.0.0.1 (HTTPS 10, secure WebSocket 1212) once and returns it. A copy of this class
      * in another class loader (another Robolectric sandbox) takes the ports over from the one that had them.
      */
     public static synchronized HotelServer start() {
@@ -99,6 +108,9 @@ public class HotelServer {
             }
         });
         try {
+            SSLSocketFactory tls = tls();
+            server.http.useHttps(tls, false);
+            server.ws.useHttps(tls, false);
             InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
             server.http.start(loopback, HTTP_PORT);
             server.ws.start(loopback, WS_PORT);
@@ -108,6 +120,20 @@ public class HotelServer {
         instance = server;
         System.getProperties().put(INSTANCE_KEY, server);
         return server;
+    }
+
+    private static SSLSocketFactory tls() throws IOException {
+        try (InputStream in = new FileInputStream(KEY_STORE)) {
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            keys.load(in, KEY_STORE_PASSWORD);
+            KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            kmf.init(keys, KEY_STORE_PASSWORD);
+            SSLContext context = SSLContext.getInstance("TLS");
+            context.init(kmf.getKeyManagers(), null, null);
+            return context.getSocketFactory();
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Stops serving; start() brings up a fresh instance. */
@@ -123,7 +149,7 @@ public class HotelServer {
 
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("Hotel server stand-in: http://127.0.0.1:" + HTTP_PORT + "/api/, ws://127.0.0.1:" + WS_PORT);
+        System.out.println("Hotel server stand-in: https://127.0.0.1:" + HTTP_PORT + "/api/, wss://127.0.0.1:" + WS_PORT);
         Thread.currentThread().join();
     }
 
@@ -308,7 +334,7 @@ public class HotelServer {
                     + name.group(2).replaceAll("[^A-Za-z0-9._-]", "_");
             files.put(path, part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1));
             photos = docs(user).getAsJsonArray("Documenti");
-            photos.add("http://" + r.getHeader("Host") + path);
+            photos.add("https://" + r.getHeader("Host") + path);
         }
         // DATA goes out as JSON text here: the app reads it with getString
         return photos == null ? reply("18", new JsonObject()) : reply("0", new JsonPrimitive(obj("Ex0032", photos).toString()));

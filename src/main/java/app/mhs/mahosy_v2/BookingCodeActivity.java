@@ -51,7 +51,7 @@ public class BookingCodeActivity extends AppCompatActivity {
             @Override
             public void onConfirm(View v) {
                 uivm.setLoading(true);
-                String url = "http://api.hotelapp.example:10/api/Ex0056?code=" + Uri.encode(bcode.getCode());
+                String url = "https://api.hotelapp.example:10/api/Ex0056?code=" + Uri.encode(bcode.getCode());
                 try {
                     String email = Mongo.getInstance().getLoggedEmail();
                     if (email != null) {
@@ -146,7 +146,7 @@ public class BookingCodeActivity extends AppCompatActivity {
             Memory.SAVE_LAST_BOOKING_CODE(BookingCodeActivity.this, bcode);
         } else   {
             try {
-                AsyncRequest.post("http://api.hotelapp.example:10/api/Ex0059",
+                AsyncRequest.post("https://api.hotelapp.example:10/api/Ex0059",
                         new JSONObject()
                                 .put("email", email)
                                 .put("booking", pvm.getIdprenotazione()),

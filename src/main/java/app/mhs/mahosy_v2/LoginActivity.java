@@ -135,7 +135,7 @@ public class LoginActivity extends AppCompatActivity {
 		Log.d ( TAG, "handleLoginPressed: trying to log in as " + vm.getUsername () );
 		vm.setLoading ( true );
 
-		AsyncRequest.post ( "http://www.booking-service.example:10/api/Ex0010", vm.getJsonObjectLogin (), null, ( response, err ) -> {
+		AsyncRequest.post ( "https://www.booking-service.example:10/api/Ex0010", vm.getJsonObjectLogin (), null, ( response, err ) -> {
 			if ( response != null && err != null ) {
 				if ( response.trim ().equals ( "0" ) ) {
 					try {
@@ -259,7 +259,7 @@ public class LoginActivity extends AppCompatActivity {
 	private void loadBookings ( HandleOngoingBooking prenotazione ) {
 		new Thread ( () -> {
 			m = Mongo.getInstance ();
-			AsyncRequest.post ( "http://www.booking-service.example:10/api/Ex0019",
+			AsyncRequest.post ( "https://www.booking-service.example:10/api/Ex0019",
 					m.getApiLoginObject (),
 					AsyncRequest.buildDati ( "email", m.getLoggedEmail (), "anno", String.valueOf ( Calendar.getInstance ().get ( Calendar.YEAR ) ) ),
 					( response, err ) -> {
@@ -289,7 +289,7 @@ public class LoginActivity extends AppCompatActivity {
 
 	private void loadBookingWithCode () {
 		loginvm.setLoading ( true );
-		AsyncRequest.get ( "http://www.booking-service.example:10/api/Ex0056?code=" + Memory.GET_LAST_BOOKING_CODE ( this ).getCode (),
+		AsyncRequest.get ( "https://www.booking-service.example:10/api/Ex0056?code=" + Memory.GET_LAST_BOOKING_CODE ( this ).getCode (),
 				( status, object ) -> {
 					runOnUiThread ( () -> {
 						loginvm.setLoading ( false );

@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     private WebSocket ws;
     private OkHttpClient client;
     private IntentFilter filterSendCommand = new IntentFilter("COMMAND");
-    private String WEBSOCKET_URL_IN_USO =       "ws://www.hotel-server.example:1212";
+    private String WEBSOCKET_URL_IN_USO =       "wss://www.hotel-server.example:1212";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -58,7 +58,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void logStatus() {
-        String INFO_SERVER = String.format("Server Addresses: \n%s\n%s\n%s", "http://www.hotel-server.example:10/", "http://www.hotel-server.example:10/api/", "ws://www.hotel-server.example:1212");
+        String INFO_SERVER = String.format("Server Addresses: \n%s\n%s\n%s", "https://www.hotel-server.example:10/", "https://www.hotel-server.example:10/api/", "wss://www.hotel-server.example:1212");
         Log.i(TAG, INFO_SERVER);
     }
 
@@ -222,7 +222,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void tryAgain(String serverIP) {
         if(!serverIP.startsWith("ws")) {
-            WEBSOCKET_URL_IN_USO = "ws://" + serverIP + ":1212";
+            WEBSOCKET_URL_IN_USO = "wss://" + serverIP + ":1212";
         }else{
             WEBSOCKET_URL_IN_USO = serverIP;
         }
@@ -411,11 +411,11 @@ public class MainActivity extends AppCompatActivity {
     private void collegaPrenotazione(String idp, boolean resetServer) {
         try {
             lastPrenotazione = idp;
-            if(WEBSOCKET_URL_IN_USO.equals("ws://www.hotel-server.example:1212") || !resetServer) {
+            if(WEBSOCKET_URL_IN_USO.equals("wss://www.hotel-server.example:1212") || !resetServer) {
                 ws.send(WebsocketOspite.formatMessage("Cx2001", new JSONObject().put("IDPrenotazione", idp).toString()));
                 Log.d(TAG, "collegaPrenotazione: Inviato comando collegamento prenotazione " + idp);
             }else{
-                tryAgain("ws://www.hotel-server.example:1212");
+                tryAgain("wss://www.hotel-server.example:1212");
             }
         } catch (JSONException e) {
             e.printStackTrace();

@@ -259,7 +259,7 @@ public class NewsActivity extends AppCompatActivity {
 				uiVm.setLoading(true);
 				String idstruttura = getIntent().getExtras().getString(ARG_ID_STRUTTURA);
 				AsyncRequest.post(
-					"http://www.backend.example:10/api/Ex0035",
+					"https://www.backend.example:10/api/Ex0035",
 					null,
 					new JSONObject().put("IDStruttura", idstruttura),
 					(response, body) -> runOnUiThread(() -> {
@@ -344,7 +344,7 @@ public class NewsActivity extends AppCompatActivity {
 			
 			try {
 				AsyncRequest.post(
-					"http://www.backend.example:10/api/Ex0035",
+					"https://www.backend.example:10/api/Ex0035",
 					loginData,
 					new JSONObject()
 						.put("IDStruttura", weakIdstruttura.get()),

@@ -104,7 +104,7 @@ public class SignupActivity extends AppCompatActivity {
 			private void proceedSignUp(JSONObject data){
 				signupVm.setLoading(true);
 				AsyncRequest.post(
-						"http://www.backend.example:10/api/Ex0022",
+						"https://www.backend.example:10/api/Ex0022",
 						null,
 						data,
 						(response, body) -> {

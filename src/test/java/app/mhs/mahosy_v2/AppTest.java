@@ -157,7 +157,7 @@ public abstract class AppTest {
     /** Another guest's phone sends these frames to the room controller. */
     protected static void fromAnotherPhone(String... frames) {
         WebSocket phone = new OkHttpClient().newWebSocket(new Request.Builder()
-                .url("ws://127.0.0.1:" + HotelServer.WS_PORT).build(), new WebSocketListener() { });
+                .url("wss://127.0.0.1:" + HotelServer.WS_PORT).build(), new WebSocketListener() { });
         for (String f : frames) phone.send(f);
         phone.close(1000, null);
     }

@@ -55,8 +55,8 @@ public class DocumentsTest extends AppTest {
         assertTrue(host.waitFor(() -> backPhoto.toString().equals(zoom(back)), WAIT));
 
         click("Salva");
-        assertTrue(host.waitFor(() -> String.valueOf(zoom(front)).matches("http://.*/files/.*mahosyIdFront.*"), WAIT));
-        assertTrue(String.valueOf(zoom(back)).matches("http://.*/files/.*mahosyIdBack.*"));
+        assertTrue(host.waitFor(() -> String.valueOf(zoom(front)).matches("https://.*/files/.*mahosyIdFront.*"), WAIT));
+        assertTrue(String.valueOf(zoom(back)).matches("https://.*/files/.*mahosyIdBack.*"));
 
         front.performLongClick();
         host.waitFor(() -> shows("Elimina"), WAIT);

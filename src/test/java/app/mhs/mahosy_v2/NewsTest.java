@@ -48,7 +48,7 @@ public class NewsTest extends AppTest {
 
     @Test
     public void newsFilteredByButtonsAndSwipesAndOpenedWithItsLink() throws Exception {
-        installApp(Intent.ACTION_VIEW, "http", null);
+        installApp(Intent.ACTION_VIEW, "https", null);
         NewsActivity news = openNews();
         assertTrue(host.waitFor(() -> shows("Cena sul lago"), WAIT));
         assertEquals("news ", shown());
@@ -71,7 +71,7 @@ public class NewsTest extends AppTest {
         host.run(300);
         Intent link = host.started.get(host.started.size() - 1).getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_VIEW, link.getAction());
-        assertEquals("http://www.hotel-api.example:10/news/concerto", link.getDataString());
+        assertEquals("https://www.hotel-api.example:10/news/concerto", link.getDataString());
     }
 
     @Test

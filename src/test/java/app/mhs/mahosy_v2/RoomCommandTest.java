@@ -97,7 +97,7 @@ public class RoomCommandTest extends AppTest {
         type(host.top().getString(R.string.info_aggiuntive), "Senza glutine");
         click(host.top().getString(R.string.invia));
         assertTrue(host.waitFor(() -> key("1x0009").startsWith("['1','0'"), WAIT));
-        assertTrue(server.notes(), server.notes().contains("[" + colazione + "]\\nSenza glutine"));
+        assertTrue(server.notes(), host.waitFor(() -> server.notes().contains("[" + colazione + "]\\nSenza glutine"), WAIT));
         assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity
                 && icon(R.id.imgNondisturbare) == R.drawable.ic_richieste_in_camera_alert, WAIT));
         assertEquals(R.drawable.ic_assistenze, icon(R.id.imgAssistenze));

@@ -68,7 +68,7 @@ public class TripsTest extends AppTest {
         until(() -> String.valueOf(server.lastReceived("LOGIN")).contains(anna));
 
         // added to a booking from elsewhere (another device entering its code)
-        AsyncRequest.post("http://api.hotelapp.example:10/api/Ex0059",
+        AsyncRequest.post("https://api.hotelapp.example:10/api/Ex0059",
                 new JSONObject().put("email", anna).put("booking", "P1002"), (type, body) -> { });
         until(() -> shows("P1002") && !shows("Nessun viaggio"));
     }

@@ -184,7 +184,7 @@ public class DocumentiTestualiRecyclerViewAdapter extends RecyclerView.Adapter<D
                 JSONObject loginObj = m.getApiLoginObject();
                 JSONObject requestObj = weakDoc.get().getApiSaveJson();
                 requestObj.put("delete",1);
-                AsyncRequest.post("http://www.app-backend.example:10/api/Ex0049", loginObj, requestObj,
+                AsyncRequest.post("https://www.app-backend.example:10/api/Ex0049", loginObj, requestObj,
                         (result, exception) -> {
                             if (result != null && result.equals("0"))
                                 queue.offer(0);

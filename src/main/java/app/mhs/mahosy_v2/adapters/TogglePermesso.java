@@ -32,7 +32,7 @@ import org.json.JSONObject;
     protected Integer doInBackground(Void... voids) {
 
         try {
-            AsyncRequest.post("http://www.booking-service.example:10/api/Ex1000", m.getApiLoginObject(),
+            AsyncRequest.post("https://www.booking-service.example:10/api/Ex1000", m.getApiLoginObject(),
                     new JSONObject()
                             .put("email", m.getLoggedEmail())
                             .put("Vettore", "App")

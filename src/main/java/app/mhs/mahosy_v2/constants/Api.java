@@ -7,30 +7,30 @@ import app.mhs.mahosy_v2.R;
 public class Api {
 
 
-    public static final String CLOUD_ADDRESS = "http://www.hotel-api.example:10/";
-    public static final String CLOUD_ADDRESS_API = "http://www.hotel-api.example:10/api/";
-    public static final String URL_LOGIN = "http://www.hotel-api.example:10/api/Ex0010";
-    public static final String URL_REGISTRA_NOTE_CAMERA = "http://www.hotel-api.example:10/api/Ex0003";
-    public static final String URL_GET_NOTE_CAMERA = "http://www.hotel-api.example:10/api/Ex0004";
-    public static final String URL_ATTIVA_USCITE_MODULO_CAMERA = "http://www.hotel-api.example:10/api/Ex0006";
-    public static final String URL_MODIFICA_PERMESSO = "http://www.hotel-api.example:10/api/Ex1000";
-    public static final String URL_GET_DATI_UTENTE = "http://www.hotel-api.example:10/api/Ex0012";
-    public static final String URL_REGISTRAZIONE_ACCOUNT = "http://www.hotel-api.example:10/api/Ex0022";
-    public static final String URL_RICHIESTA_PRENOTAZIONI_UTENTE = "http://www.hotel-api.example:10/api/Ex0019";
-    public static final String URL_RICHIESTA_GET_DOCUMENTI = "http://www.hotel-api.example:10/api/Ex0047";
-    public static final String URL_RICHIESTA_SERVIZI_STRUTTURA = "http://www.hotel-api.example:10/api/Ex0046";
-    public static final String URL_RICHIESTA_ASSISTENZA = "http://www.hotel-api.example:10/api/Ex0016";
-    public static final String URL_UPLOAD_DOCUMENTO = "http://www.hotel-api.example:10/api/Ex0032";
-    public static final String URL_CANCELLA_FILE = "http://www.hotel-api.example:10/api/Ex0037";
-    public static final String URL_GET_NEWS_STRUTTURA = "http://www.hotel-api.example:10/api/Ex0035";
-    public static final String URL_SALVA_DOCUMENTO_TESTUALE = "http://www.hotel-api.example:10/api/Ex0049";
-    public static final String URL_GET_METEO = "http://www.hotel-api.example:10/api/Ex0050";
-    public static final String URL_GET_PRENOTAZIONE_CON_CODICE = "http://www.hotel-api.example:10/api/Ex0056";
-    public static final String URL_AGGIUNGI_OSPITE_A_PRENOTAZIONE = "http://www.hotel-api.example:10/api/Ex0059";
+    public static final String CLOUD_ADDRESS = "https://www.hotel-api.example:10/";
+    public static final String CLOUD_ADDRESS_API = "https://www.hotel-api.example:10/api/";
+    public static final String URL_LOGIN = "https://www.hotel-api.example:10/api/Ex0010";
+    public static final String URL_REGISTRA_NOTE_CAMERA = "https://www.hotel-api.example:10/api/Ex0003";
+    public static final String URL_GET_NOTE_CAMERA = "https://www.hotel-api.example:10/api/Ex0004";
+    public static final String URL_ATTIVA_USCITE_MODULO_CAMERA = "https://www.hotel-api.example:10/api/Ex0006";
+    public static final String URL_MODIFICA_PERMESSO = "https://www.hotel-api.example:10/api/Ex1000";
+    public static final String URL_GET_DATI_UTENTE = "https://www.hotel-api.example:10/api/Ex0012";
+    public static final String URL_REGISTRAZIONE_ACCOUNT = "https://www.hotel-api.example:10/api/Ex0022";
+    public static final String URL_RICHIESTA_PRENOTAZIONI_UTENTE = "https://www.hotel-api.example:10/api/Ex0019";
+    public static final String URL_RICHIESTA_GET_DOCUMENTI = "https://www.hotel-api.example:10/api/Ex0047";
+    public static final String URL_RICHIESTA_SERVIZI_STRUTTURA = "https://www.hotel-api.example:10/api/Ex0046";
+    public static final String URL_RICHIESTA_ASSISTENZA = "https://www.hotel-api.example:10/api/Ex0016";
+    public static final String URL_UPLOAD_DOCUMENTO = "https://www.hotel-api.example:10/api/Ex0032";
+    public static final String URL_CANCELLA_FILE = "https://www.hotel-api.example:10/api/Ex0037";
+    public static final String URL_GET_NEWS_STRUTTURA = "https://www.hotel-api.example:10/api/Ex0035";
+    public static final String URL_SALVA_DOCUMENTO_TESTUALE = "https://www.hotel-api.example:10/api/Ex0049";
+    public static final String URL_GET_METEO = "https://www.hotel-api.example:10/api/Ex0050";
+    public static final String URL_GET_PRENOTAZIONE_CON_CODICE = "https://www.hotel-api.example:10/api/Ex0056";
+    public static final String URL_AGGIUNGI_OSPITE_A_PRENOTAZIONE = "https://www.hotel-api.example:10/api/Ex0059";
 
 
 
-    public static final String WS_URL = "ws://www.hotel-api.example:1212";
+    public static final String WS_URL = "wss://www.hotel-api.example:1212";
 
     //ELENCO API
     public static final String LOGIN = "Ex0010";

@@ -163,7 +163,7 @@ public class DatiPersonaliFragment extends Fragment {
                 HashMap<String, String> postParams = new HashMap<>();
                 postParams.put("email", email);
 
-                AsyncRequest.rawPost("http://www.backend.example:10/api/Ex0012", postParams, (e, o) ->{
+                AsyncRequest.rawPost("https://www.backend.example:10/api/Ex0012", postParams, (e, o) ->{
                     if(e.equals("0")){
                         if(binding != null){
                             binding.setUtente(new UtenteVM(new Utente((JSONObject) o)));

@@ -147,7 +147,7 @@ public class DocumentiTestualiFragment extends Fragment {
         @Override
         protected Integer doInBackground(Void... args) {
             try {
-                AsyncRequest.post("http://www.backend.example:10/api/Ex0047", m.getApiLoginObject(), null, (s, o) -> {
+                AsyncRequest.post("https://www.backend.example:10/api/Ex0047", m.getApiLoginObject(), null, (s, o) -> {
                     try {
                         if (s != null) {
                             if (s.equals("0")) {

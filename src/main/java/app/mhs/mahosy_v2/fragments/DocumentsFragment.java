@@ -273,7 +273,7 @@ public class DocumentsFragment extends Fragment {
                 ui.setLoading(false);
                 return;
             }
-            AsyncRequest.post("http://api.records-portal.example:10/api/Ex0037",
+            AsyncRequest.post("https://api.records-portal.example:10/api/Ex0037",
                     loginObj,
                     new JSONObject().put("link",link),
                     (state, status) -> {
@@ -311,7 +311,7 @@ public class DocumentsFragment extends Fragment {
         try {
             ui.setLoading(true);
             AsyncRequest.multiMimePartRequest(
-                    "http://api.records-portal.example:10/api/Ex0032",
+                    "https://api.records-portal.example:10/api/Ex0032",
                     new JSONObject(),
                     (state, status) -> {
                         ui.setLoading(false);
@@ -613,7 +613,7 @@ public class DocumentsFragment extends Fragment {
 
         @Override
         protected Integer doInBackground(Integer... integers) {
-            AsyncRequest.post("http://api.records-portal.example:10/api/Ex0047",
+            AsyncRequest.post("https://api.records-portal.example:10/api/Ex0047",
                     mongo.getApiLoginObject(), null,
                     (state, o) -> {
                         try {

@@ -151,7 +151,7 @@ public class PermessiFragment extends Fragment {
 
         @Override
         protected Integer doInBackground(Void... params) {
-            AsyncRequest.post("http://www.hostly.example:10/api/Ex0047", m.getApiLoginObject(), null, (status, response) -> {
+            AsyncRequest.post("https://www.hostly.example:10/api/Ex0047", m.getApiLoginObject(), null, (status, response) -> {
                 try {
                     if (status != null && status.equals("0")) {
                         JSONObject documenti = ((JSONObject) response).getJSONObject("documenti")

@@ -113,7 +113,7 @@ public class ServiziFragment extends Fragment {
                 String idStruttura = weakIdStruttura.get();
                 Mongo m = Mongo.getInstance();
                 AsyncRequest.post(
-                        "http://www.hostly.example:10/api/Ex0046",
+                        "https://www.hostly.example:10/api/Ex0046",
                         m.getApiLoginObject(),
                         new JSONObject().put("IDStruttura", idStruttura),
                         (status, response) -> {

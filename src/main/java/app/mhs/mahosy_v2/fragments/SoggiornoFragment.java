@@ -487,7 +487,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
         svm.setMeteoLoaded(false);
         try {
             JSONObject dati=new JSONObject().put("IDStruttura", pvm.getIdstruttura());
-            AsyncRequest.post("http://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> getActivity().runOnUiThread(() -> {
+            AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> getActivity().runOnUiThread(() -> {
                 try {
                     if (s.trim().equals("0")) {
                         try {
@@ -524,7 +524,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
     private void loadNews() {
         try {
-            AsyncRequest.post("http://api.hotel-app.example:10/api/Ex0035", null, new JSONObject().put("IDStruttura", pvm.getIdstruttura()), (s, o) -> {
+            AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0035", null, new JSONObject().put("IDStruttura", pvm.getIdstruttura()), (s, o) -> {
                 if(s.trim().equals("0")) getActivity().runOnUiThread(() -> {
                     try {
                         JSONObject ex0035 = ((JSONObject) o).getJSONObject("Ex0035");

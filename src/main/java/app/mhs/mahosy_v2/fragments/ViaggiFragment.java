@@ -197,7 +197,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
 
         loading(true);
 
-        AsyncRequest.post("http://www.travel-api.example:10/api/Ex0019", apiLoginObj, dati,
+        AsyncRequest.post("https://www.travel-api.example:10/api/Ex0019", apiLoginObj, dati,
                 this::loadViaggiCallback);
     }
 
@@ -273,7 +273,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
                 e.printStackTrace();
             }
 
-            AsyncRequest.post("http://www.travel-api.example:10/api/Ex0019", apiLoginObj, dati, (result, obj) -> {
+            AsyncRequest.post("https://www.travel-api.example:10/api/Ex0019", apiLoginObj, dati, (result, obj) -> {
                 try {
                     if (result.trim().equals("0")) {
                         // Everything Ok ! Hide error views and adding items

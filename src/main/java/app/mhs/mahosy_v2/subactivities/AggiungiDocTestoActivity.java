@@ -124,7 +124,7 @@ public class AggiungiDocTestoActivity extends AppCompatActivity {
                     docApiObject.put("newDoc", 1);
                 }
 
-                AsyncRequest.post("http://www.app-server.example:10/api/Ex0049", loginObject, docApiObject, ((response, json) -> {
+                AsyncRequest.post("https://www.app-server.example:10/api/Ex0049", loginObject, docApiObject, ((response, json) -> {
                     if(response!=null && response.equals("0")) {
                         queue.offer(0); // 0 è usato nell'api per il successo
                     } else {

@@ -490,7 +490,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
         try {
             Mongo mongo = Mongo.getInstance();
             Nota nota = new Nota(note, Integer.parseInt(pvm.getNumeroCamera()), Integer.parseInt(pvm.getNumeroPiano()), pvm.getIdstruttura());
-            AsyncRequest.post("http://www.hotelsystem.example:10/api/Ex0003", mongo.getApiLoginObject(), nota.asJson(),
+            AsyncRequest.post("https://www.hotelsystem.example:10/api/Ex0003", mongo.getApiLoginObject(), nota.asJson(),
                     (response, extras) -> response.trim().equals("0"));
         } catch (Exception e) {
         }

@@ -211,7 +211,7 @@ public class UtenteVM extends BaseObservable {
                     o.put("edit", true);
                     o.remove("password");
                 }
-                AsyncRequest.post("http://www.hotel-app.example:10/api/Ex0022", this.mongo.getApiLoginObject(), o, (result, response) -> {
+                AsyncRequest.post("https://www.hotel-app.example:10/api/Ex0022", this.mongo.getApiLoginObject(), o, (result, response) -> {
                     if(result.equals("0")) {
                         if (sc != null) this.sc.onSuccess();
                     } else if (sc != null) this.sc.onError(result);
