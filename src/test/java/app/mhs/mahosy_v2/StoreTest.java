@@ -37,7 +37,7 @@ public class StoreTest {
 
         List<JSONObject> found = m.getFromDb("utente", DbUtil.buildQuery("email", "a@mail.example"));
         assertEquals(1, found.size());
-        assertTrue(id, id.contains(found.get(0).getJSONObject("_id").getString("$oid")));
+        assertEquals(found.get(0).getJSONObject("_id").getString("$oid"), id);
         assertEquals("Anna", found.get(0).getString("nome"));
         assertEquals("Bianchi", found.get(0).getString("cognome"));
 

@@ -54,7 +54,7 @@ public class Mongo {
                 .getCollection(coll)
                 .updateOne(query, payload, new UpdateOptions().upsert(true));
 
-        return (risultato.getUpsertedId() == null) ? "-1" : risultato.getUpsertedId().toString();
+        return (risultato.getUpsertedId() == null) ? "-1" : risultato.getUpsertedId().asObjectId().getValue().toHexString();
     }
 
     /**
