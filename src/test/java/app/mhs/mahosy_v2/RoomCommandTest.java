@@ -201,7 +201,7 @@ public class RoomCommandTest extends AppTest {
     }
 
     @Test
-    public void mitsubishiAndOnBoardUnitsKeepTheirOwnLimitsAndOutputs() {
+    public void mitsubishiAndOnBoardUnitsKeepTheirOwnLimitsCodesAndOutputs() {
         openStay();
         command(6);
         ListItemClimaBinding soggiorno = unit(1, "Soggiorno");
@@ -214,6 +214,10 @@ public class RoomCommandTest extends AppTest {
         ListItemClimaBinding bagno = unit(2, "Bagno");
         bagno.bottomView.getChildAt(1).performClick();
         assertTrue(host.waitFor(() -> "00010000".equals(key("1x0011")) && bagno.getManager().isOn(), WAIT));
+        // a second Mitsubishi unit: its command reaches it by its code, not the first one
+        ListItemClimaBinding studio = unit(3, "Studio");
+        studio.bottomView.getChildAt(1).performClick();
+        assertTrue(host.waitFor(() -> climate(2).get("state").getAsInt() == 1 && studio.comandi.isShown(), WAIT));
     }
 
     @Test
@@ -300,7 +304,7 @@ public class RoomCommandTest extends AppTest {
         return room().get("gates").toString();
     }
 
-    /** The stand-in's climate unit of that position in the stay's TemperatureUnits. */
+    /** The stand-in's climate unit of that position among the stay's MAHOSY and MITSUBISHI TemperatureUnits. */
     private JsonObject climate(int i) {
         return room().getAsJsonArray("units").get(i).getAsJsonObject();
     }

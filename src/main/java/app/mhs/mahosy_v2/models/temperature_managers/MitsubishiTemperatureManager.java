@@ -165,14 +165,15 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
     }
 
     /**
-     * Carries the last reported mode. Before any report the mode is null, and org.json put drops
-     * the key.
+     * Carries the unit code and the last reported mode. Before any report the mode is null, and
+     * org.json put drops the key.
      */
     private String buildValueToSend(String key, Object value){
         try {
             return new JSONObject()
                     .put("IDPrenotazione", idprenotazione)
                     .put("protocollo", "MITSUBISHI")
+                    .put("codice", serialId)
                     .put("mode", mode)
                     .put(key, value)
                     .toString();
