@@ -1,9 +1,19 @@
 package app.mhs.mahosy_v2;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import app.mhs.mahosy_v2.request.AsyncRequest;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
+import app.mhs.mahosy_v2.databinding.ListItemViaggioBinding;
+import app.mhs.mahosy_v2.request.AsyncRequest;
+import app.mhs.mahosy_v2.viewmodels.PrenotazioneVM;
+
+import java.time.LocalDate;
 
 import launcher.Host;
 
@@ -16,6 +26,27 @@ public class TripsTest extends AppTest {
     private void trips() {
         click("Viaggi");
         until(() -> shows("Filtra prenotazioni"));
+    }
+
+    /** The trip's row shows as many nights as the dates (UTC, as shown) it spans. */
+    private void assertNights(String id) {
+        View row = view(id);
+        while (DataBindingUtil.getBinding(row) == null) row = (View) row.getParent();
+        PrenotazioneVM trip = ((ListItemViaggioBinding) DataBindingUtil.getBinding(row)).getPrenotazione();
+        long nights = LocalDate.parse(trip.getStrDataFine().substring(0, 10)).toEpochDay()
+                - LocalDate.parse(trip.getStrDataInizio().substring(0, 10)).toEpochDay();
+        assertEquals(nights + " " + host.top().getString(R.string.notti_in_stanza), nightsOf(row));
+    }
+
+    private static String nightsOf(View view) {
+        if (view instanceof TextView && ((TextView) view).getText().toString().endsWith("notti in stanza")) {
+            return ((TextView) view).getText().toString();
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            String found = nightsOf(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** Picks a group in the filter dialog. */
@@ -32,6 +63,9 @@ public class TripsTest extends AppTest {
         until(() -> shows("In corso") && shows("P1001"));
         filter("Passate");
         until(() -> shows("P1003") && !shows("P1001"));
+        // P1003 (4 days 21 hours) and P1002 (2 days 22 hours, starting 12 hours later in the day): at any
+        // hour one of them ends a date later than its whole days
+        assertNights("P1003");
 
         click("Aggiungi viaggio");
         host.waitForActivity(BookingCodeActivity.class, WAIT);
@@ -40,6 +74,7 @@ public class TripsTest extends AppTest {
 
         filter("Future");
         until(() -> shows("P1002") && !shows("P1003"));
+        assertNights("P1002");
         click("P1002");
         until(() -> shows("205") && !shows("Filtra prenotazioni"));
     }

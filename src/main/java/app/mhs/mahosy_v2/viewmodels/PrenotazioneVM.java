@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -604,13 +605,14 @@ public class PrenotazioneVM extends BaseObservable {
     public static void getLabelNumeroNotti(View tv, PrenotazioneVM booking){
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.applyPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date dStart = sdf.parse(booking.getStrDataInizio());
             Date dEnd = sdf.parse(booking.getStrDataFine());
 
-            // Truncates to whole days. A start at 14:00 and an end at 10:00 three days later is 68
-            // h, which gives 2.
-            long nNotti = TimeUnit.DAYS.convert(dEnd.getTime() - dStart.getTime(), TimeUnit.MILLISECONDS);
+            // Counts the dates passed, as prettyDate shows them. A start at 14:00 and an end at
+            // 10:00 three days later gives 3.
+            long nNotti = TimeUnit.MILLISECONDS.toDays(dEnd.getTime()) - TimeUnit.MILLISECONDS.toDays(dStart.getTime());
 
             String label = String.format("%s %s", String.valueOf(nNotti), tv.getContext().getString(R.string.notti_in_stanza));
             ((TextView)tv).setText(label);
