@@ -109,6 +109,14 @@ public class TripsTest extends AppTest {
     }
 
     @Test
+    public void aTripWithNoRoomAssignedYetIsListed() {
+        server.addUser("luca.verdi@mail.example", "abcd", "Luca", "Verdi");
+        logIn("luca.verdi@mail.example", "abcd");
+        trips();
+        until(() -> shows("P1004") && shows("Albergo del Porto"));
+    }
+
+    @Test
     public void tripsThatFailToLoadShowTheError() {
         logIn();
         // the password was changed on another device: the stored credentials are refused

@@ -129,13 +129,13 @@ public class PrenotazioneVM extends BaseObservable {
             this.cEnd = this.getCalendarFromISODate(this.strDataFine);
 
             this.nomeCamera = this.originalObject.has("NMRoom") ? this.originalObject.getString("NMRoom") : "-";
-            this.numeroCamera = this.originalObject.getString("NRoom");
-            this.numeroPiano = this.originalObject.getString("NFloor");
+            this.numeroCamera = this.originalObject.has("NRoom") ? this.originalObject.getString("NRoom") : "-";
+            this.numeroPiano = this.originalObject.has("NFloor") ? this.originalObject.getString("NFloor") : "-";
 
             this.hotelTipo = this.originalObject.has("HotelTipo") ? this.originalObject.getString("HotelTipo") : "hotel 5s";
             this.hotelNome = this.originalObject.has("HotelName") ? this.originalObject.getString("HotelName") : "Mh Hotel";
-            // Only the first icon is used; an empty array throws and stops the constructor here.
-            this.imgStruttura = this.originalObject.getJSONArray("HotelIcon").getString(0);
+            // Only the first icon is used; without one the image stays empty.
+            this.imgStruttura = this.originalObject.has("HotelIcon") ? this.originalObject.getJSONArray("HotelIcon").optString(0) : "";
             this.ospiti = this.originalObject.getJSONArray("Ospiti");
             this.stato_conferma = this.originalObject.getString("BookingStatus");
             // Exact, case-sensitive match. Any other status leaves both checkedIn and checkedOut
