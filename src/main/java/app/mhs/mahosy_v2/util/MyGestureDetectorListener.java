@@ -19,13 +19,12 @@ public class MyGestureDetectorListener extends GestureDetector.SimpleOnGestureLi
 
     @Override
     public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        Log.d(TAG, String.format("onFling: Called. " +
+        try {
+            Log.d(TAG, String.format("onFling: Called. " +
                 "x1: %f, " +
                 "x2: %f, " +
                 "velocityX: %f, " +
                 "velocityX: %f", e1.getX(), e2.getX(), velocityX, velocityY));
-
-        try {
 
             int x1 = (int) e1.getX();
             int x2 = (int) e2.getX();

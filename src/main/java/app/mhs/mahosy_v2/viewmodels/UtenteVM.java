@@ -219,7 +219,7 @@ public class UtenteVM extends BaseObservable {
                 });
             } catch (Exception e) {
                 if (this.sc != null) this.sc.onError(null);
-                queue.offer(null);
+                queue.offer(-1);
                 e.printStackTrace();
             }
 
