@@ -100,7 +100,7 @@ public class LoginVM extends BaseObservable implements MongoSavable {
                 DbUtil.buildEntry("ultimoAccesso", new BsonBoolean(true)),
                 DbUtil.buildEntry("username", new BsonString(this.getUsername())),
                 DbUtil.buildEntry("password", new BsonString(this.getPassword())),
-                DbUtil.buildEntry("password", new BsonBoolean(this.isFastLogin()))
+                DbUtil.buildEntry(Login.FAST_LOGIN, new BsonBoolean(this.isFastLogin()))
         ));
     }
 
