@@ -31,7 +31,7 @@ public class ClimaVM extends BaseObservable {
 
     private Callback callback;
     private int CALLBACK_COUNTDOWN_TIME = 700;
-    private Thread callbackCountdown = null;
+    private volatile Thread callbackCountdown = null;
     private int ticks = 2;
 
     public ClimaVM(Clima clima, Callback callback) {
@@ -64,11 +64,12 @@ public class ClimaVM extends BaseObservable {
                             }
                         }
 
+                        // Cleared before the callback, so a change made from here on starts a new
+                        // countdown.
+                        callbackCountdown = null;
                         callback.onChanged(ClimaVM.this);
                         interrupt();
                         ticks = 2;
-
-                        callbackCountdown = null;
                     }
                 };
 

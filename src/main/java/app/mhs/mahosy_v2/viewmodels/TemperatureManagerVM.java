@@ -26,8 +26,8 @@ public class TemperatureManagerVM extends BaseObservable {
     private double setTemperature = 0;
     private ITemperatureManager manager;
     private String name;
-    private Thread updateTimer;
-    private int step = 0;
+    private volatile Thread updateTimer;
+    private volatile int step = 0;
 
     public TemperatureManagerVM(ITemperatureManager manager) {
         this.manager = manager;
@@ -124,10 +124,12 @@ public class TemperatureManagerVM extends BaseObservable {
                     step--;
                 }
                 Log.i(TAG, "startUpdateTimer: UPDATE FIRED");
-                this.manager.setDesiredTemperature(this.setTemperature, false);
+                // Cleared before sending, so a change made from here on starts a new timer.
                 this.updateTimer = null;
+                this.manager.setDesiredTemperature(this.setTemperature, false);
             } catch (Exception e) {
-                updateTimer.interrupt();
+                e.printStackTrace();
+                if (this.updateTimer == Thread.currentThread()) this.updateTimer = null;
             }
         });
         updateTimer.start();
