@@ -180,14 +180,15 @@ public class PrenotazioneVM extends BaseObservable {
     }
 
     /**
-     * Replaces the list on every call. An unknown protocol falls back to the on-board manager;
-     * "MITSUBISHI" also requires "code". Any exception is only logged, which leaves the units
-     * added so far.
+     * Replaces the list on every call, releasing the units it replaces. An unknown protocol falls
+     * back to the on-board manager; "MITSUBISHI" also requires "code". Any exception is only
+     * logged, which leaves the units added so far.
      */
     public void initTermostati(){
         try {
             Log.i(TAG, "initTermostati: Initiating temperature units...");
             JSONArray temperatureUnitsArr = this.originalObject.has("TemperatureUnits") ? this.originalObject.getJSONArray("TemperatureUnits") : new JSONArray();
+            if (temperatureUnits != null) for (TemperatureManagerVM unit : temperatureUnits) unit.release();
             temperatureUnits = new ArrayList<>();
             for(int i=0; i<temperatureUnitsArr.length(); i++){
                 JSONObject uobj = temperatureUnitsArr.getJSONObject(i);

@@ -28,17 +28,26 @@ public class TemperatureManagerVM extends BaseObservable {
     private String name;
     private volatile Thread updateTimer;
     private volatile int step = 0;
+    private BroadcastReceiver brManagerUpdated;
 
     public TemperatureManagerVM(ITemperatureManager manager) {
         this.manager = manager;
         this.setTemperature = manager.getDesiredTemperature();
-        MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
+        MainActivity.lbm.registerReceiver(brManagerUpdated = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 setTemperature = manager.getDesiredTemperature();
                 notifyChange();
             }
         }, new IntentFilter(TEMP_MANAGER_UPDATED));
+    }
+
+    /**
+     * Unregisters this view model's receiver and its manager's, once the unit is no longer shown.
+     */
+    public void release() {
+        MainActivity.lbm.unregisterReceiver(brManagerUpdated);
+        manager.release();
     }
 
     public boolean isOnBoard() {

@@ -28,4 +28,9 @@ public interface ITemperatureManager {
     boolean isOn();
     TempMode getMode();
 
+    /**
+     * Unregisters the receiver of the unit's reports, once the manager is no longer used.
+     */
+    void release();
+
 }

@@ -212,4 +212,9 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
             return new JSONObject().toString();
         }
     }
+
+    @Override
+    public void release() {
+        lbm.unregisterReceiver(brClimaUpdated);
+    }
 }

@@ -107,4 +107,9 @@ public class MahosyOnBoardTemperatureManager implements ITemperatureManager {
     public TempMode getMode() {
         return TempMode.AUTO;
     }
+
+    @Override
+    public void release() {
+        lbm.unregisterReceiver(brUsciteAggiornate);
+    }
 }

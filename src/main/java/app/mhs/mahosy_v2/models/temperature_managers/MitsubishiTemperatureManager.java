@@ -182,4 +182,9 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
         }
 
     }
+
+    @Override
+    public void release() {
+        lbm.unregisterReceiver(brClimaUpdated);
+    }
 }
