@@ -81,6 +81,7 @@ public class Api {
             case CODE_RICHIESTA_NON_IMPLEMENTATA: message = context.getString(R.string.richiesta_non_implementata); break;
             case CODE_DOCUMENTO_GIA_REGISTRATO: message = context.getString(R.string.documento_gia_registrato); break;
             case CODE_ACCOUNT_ALREADY_REGISTERED: message = context.getString(R.string.account_gia_registrato); break;
+            case CODE_BOOKING_CODE_INVALID: message = context.getString(R.string.codice_invalido); break;
             default: message = context.getString(R.string.errore_sconosciuto);
         }
 

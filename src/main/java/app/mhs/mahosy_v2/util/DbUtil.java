@@ -111,8 +111,9 @@ public class DbUtil {
 
         @Override
         public BsonValue setValue(BsonValue value) {
+            BsonValue old = this.value;
             this.value = value;
-            return this.value;
+            return old;
         }
     }
 }
