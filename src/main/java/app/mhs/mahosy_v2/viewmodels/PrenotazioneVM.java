@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -128,13 +129,13 @@ public class PrenotazioneVM extends BaseObservable {
             this.cEnd = this.getCalendarFromISODate(this.strDataFine);
 
             this.nomeCamera = this.originalObject.has("NMRoom") ? this.originalObject.getString("NMRoom") : "-";
-            this.numeroCamera = this.originalObject.getString("NRoom");
-            this.numeroPiano = this.originalObject.getString("NFloor");
+            this.numeroCamera = this.originalObject.has("NRoom") ? this.originalObject.getString("NRoom") : "-";
+            this.numeroPiano = this.originalObject.has("NFloor") ? this.originalObject.getString("NFloor") : "-";
 
             this.hotelTipo = this.originalObject.has("HotelTipo") ? this.originalObject.getString("HotelTipo") : "hotel 5s";
             this.hotelNome = this.originalObject.has("HotelName") ? this.originalObject.getString("HotelName") : "Mh Hotel";
-            // Only the first icon is used; an empty array throws and stops the constructor here.
-            this.imgStruttura = this.originalObject.getJSONArray("HotelIcon").getString(0);
+            // Only the first icon is used; without one the image stays empty.
+            this.imgStruttura = this.originalObject.has("HotelIcon") ? this.originalObject.getJSONArray("HotelIcon").optString(0) : "";
             this.ospiti = this.originalObject.getJSONArray("Ospiti");
             this.stato_conferma = this.originalObject.getString("BookingStatus");
             // Exact, case-sensitive match. Any other status leaves both checkedIn and checkedOut
@@ -179,14 +180,15 @@ public class PrenotazioneVM extends BaseObservable {
     }
 
     /**
-     * Replaces the list on every call. An unknown protocol falls back to the on-board manager;
-     * "MITSUBISHI" also requires "code". Any exception is only logged, which leaves the units
-     * added so far.
+     * Replaces the list on every call, releasing the units it replaces. An unknown protocol falls
+     * back to the on-board manager; "MITSUBISHI" also requires "code". Any exception is only
+     * logged, which leaves the units added so far.
      */
     public void initTermostati(){
         try {
             Log.i(TAG, "initTermostati: Initiating temperature units...");
             JSONArray temperatureUnitsArr = this.originalObject.has("TemperatureUnits") ? this.originalObject.getJSONArray("TemperatureUnits") : new JSONArray();
+            if (temperatureUnits != null) for (TemperatureManagerVM unit : temperatureUnits) unit.release();
             temperatureUnits = new ArrayList<>();
             for(int i=0; i<temperatureUnitsArr.length(); i++){
                 JSONObject uobj = temperatureUnitsArr.getJSONObject(i);
@@ -604,13 +606,14 @@ public class PrenotazioneVM extends BaseObservable {
     public static void getLabelNumeroNotti(View tv, PrenotazioneVM booking){
         SimpleDateFormat sdf = new SimpleDateFormat();
         sdf.applyPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date dStart = sdf.parse(booking.getStrDataInizio());
             Date dEnd = sdf.parse(booking.getStrDataFine());
 
-            // Truncates to whole days. A start at 14:00 and an end at 10:00 three days later is 68
-            // h, which gives 2.
-            long nNotti = TimeUnit.DAYS.convert(dEnd.getTime() - dStart.getTime(), TimeUnit.MILLISECONDS);
+            // Counts the dates passed, as prettyDate shows them. A start at 14:00 and an end at
+            // 10:00 three days later gives 3.
+            long nNotti = TimeUnit.MILLISECONDS.toDays(dEnd.getTime()) - TimeUnit.MILLISECONDS.toDays(dStart.getTime());
 
             String label = String.format("%s %s", String.valueOf(nNotti), tv.getContext().getString(R.string.notti_in_stanza));
             ((TextView)tv).setText(label);

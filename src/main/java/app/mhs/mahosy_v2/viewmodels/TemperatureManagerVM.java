@@ -26,19 +26,28 @@ public class TemperatureManagerVM extends BaseObservable {
     private double setTemperature = 0;
     private ITemperatureManager manager;
     private String name;
-    private Thread updateTimer;
-    private int step = 0;
+    private volatile Thread updateTimer;
+    private volatile int step = 0;
+    private BroadcastReceiver brManagerUpdated;
 
     public TemperatureManagerVM(ITemperatureManager manager) {
         this.manager = manager;
         this.setTemperature = manager.getDesiredTemperature();
-        MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
+        MainActivity.lbm.registerReceiver(brManagerUpdated = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 setTemperature = manager.getDesiredTemperature();
                 notifyChange();
             }
         }, new IntentFilter(TEMP_MANAGER_UPDATED));
+    }
+
+    /**
+     * Unregisters this view model's receiver and its manager's, once the unit is no longer shown.
+     */
+    public void release() {
+        MainActivity.lbm.unregisterReceiver(brManagerUpdated);
+        manager.release();
     }
 
     public boolean isOnBoard() {
@@ -124,10 +133,12 @@ public class TemperatureManagerVM extends BaseObservable {
                     step--;
                 }
                 Log.i(TAG, "startUpdateTimer: UPDATE FIRED");
-                this.manager.setDesiredTemperature(this.setTemperature, false);
+                // Cleared before sending, so a change made from here on starts a new timer.
                 this.updateTimer = null;
+                this.manager.setDesiredTemperature(this.setTemperature, false);
             } catch (Exception e) {
-                updateTimer.interrupt();
+                e.printStackTrace();
+                if (this.updateTimer == Thread.currentThread()) this.updateTimer = null;
             }
         });
         updateTimer.start();
