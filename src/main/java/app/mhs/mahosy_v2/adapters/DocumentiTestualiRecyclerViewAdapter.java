@@ -189,7 +189,12 @@ public class DocumentiTestualiRecyclerViewAdapter extends RecyclerView.Adapter<D
                             if (result != null && result.equals("0"))
                                 queue.offer(0);
                             else
-                                queue.offer(Integer.parseInt(result));
+                                try {
+                                    queue.offer(Integer.parseInt(result));
+                                } catch (NumberFormatException e) {
+                                    // a missing or non-numeric code is an error too
+                                    queue.offer(-1);
+                                }
                         });
 
                 // attende il codice di risposta consegnato dalla richiesta asincrona
