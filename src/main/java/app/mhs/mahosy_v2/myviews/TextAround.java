@@ -90,6 +90,10 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
      * Booleano utilizzato per fare si che eventuali animazioni siano lanciate una volta sola
      */
     private boolean firstLoop = true;
+    /**
+     * Come firstLoop, per l'animazione di opacità e rotazione
+     */
+    private boolean firstAlphaLoop = true;
 
     /**
      * The view is built at a fixed 180° rotation, so text drawn along the circle appears rotated
@@ -144,8 +148,8 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
                 this.setAlpha(0);
             }
 
-            // This call sets firstLoop to false whenever the text attribute is present. If both
-            // animation flags are set, a later setTextAround then runs neither animation.
+            // This call sets firstLoop to false whenever the text attribute is present, so a later
+            // setTextAround does not start the writing again.
             if (animateWriting) {
                 this.animateWriting();
             }
@@ -170,8 +174,10 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
             animation.setDuration(800);
             animation.setStartDelay(300);
 
+            // The prefix length follows the animation's progress over the current helperText, which
+            // setTextAround may have replaced with a shorter or longer string meanwhile.
             animation.addUpdateListener(animation1 -> {
-                text = helperText.subSequence(0, (int) animation1.getAnimatedValue(VALUE_HOLDER_WRITING));
+                text = helperText.subSequence(0, (int) (animation1.getAnimatedFraction() * helperText.length()));
                 this.invalidate();
             });
 
@@ -183,10 +189,9 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
      * Animazione di opacità e rotazione
      */
     private void animateAlphaRotation() {
-        // firstLoop is shared with animateWriting, so whichever animation runs first blocks the
-        // other.
-        if (!firstLoop) return;
-        firstLoop = false;
+        // This animation has its own flag, so it runs once even after animateWriting.
+        if (!firstAlphaLoop) return;
+        firstAlphaLoop = false;
         // The view starts 30° short (150°) and turns back to 180° while fading to alpha 1.
         setRotation(initialRotation - 30);
         this.animate().setStartDelay(400).rotation(initialRotation).alpha(1).setDuration(800).start();
@@ -225,6 +230,7 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
         // animated separately.
         tPaint.setAlpha(alpha);
 
+        circle.reset();
         circle.addCircle(x, y, radius, Path.Direction.CW);
 
         // Leaving text null would throw in getTextBounds and drawTextOnPath.
