@@ -75,23 +75,30 @@ public class NewsTest extends AppTest {
     }
 
     @Test
-    public void failedLoadIsRetriedWithoutDuplicates() {
+    public void failedLoadIsRetriedWithoutDuplicatesUnderTheFilterPickedMeanwhile() {
         logIn();
         assertTrue(host.waitFor(() -> shows("101"), WAIT));
-        server.shutdown();
-        host.top().findViewById(R.id.tastoNews).performClick();
-        NewsActivity news = host.waitForActivity(NewsActivity.class, WAIT);
-        assertTrue(host.waitFor(() -> shows("Riprova"), WAIT));
-        assertTrue(shows(news.getString(R.string.caricamento_dati_fallito)));
+        // a filter picked while nothing has loaded is the one the loaded items show under
+        for (String[] filter : new String[][]{{"Eventi", "event "}, {"Luoghi", "place"}}) {
+            server.shutdown();
+            host.top().findViewById(R.id.tastoNews).performClick();
+            NewsActivity news = host.waitForActivity(NewsActivity.class, WAIT);
+            assertTrue(host.waitFor(() -> shows("Riprova"), WAIT));
+            assertTrue(shows(news.getString(R.string.caricamento_dati_fallito)));
+            click(filter[0]);
 
-        server = HotelServer.start();
-        click("Riprova");
-        assertTrue(host.waitFor(() -> shows("Cena sul lago"), WAIT));
-        assertFalse(shows("Riprova"));
-        RecyclerView list = news.findViewById(R.id.recyclerView);
-        assertEquals(1, list.getAdapter().getItemCount());
-        click("Eventi");
-        host.run(300);
-        assertEquals(1, list.getAdapter().getItemCount());
+            server = HotelServer.start();
+            click("Riprova");
+            assertTrue(host.waitFor(() -> !shown().isEmpty(), WAIT));
+            assertEquals(filter[1], shown());
+            assertFalse(shows("Riprova"));
+            RecyclerView list = news.findViewById(R.id.recyclerView);
+            assertEquals(1, list.getAdapter().getItemCount());
+            click("Notizie");
+            host.run(300);
+            assertEquals(1, list.getAdapter().getItemCount());
+            news.onBackPressed();
+            host.waitForActivity(HomeActivity.class, WAIT);
+        }
     }
 }

@@ -66,7 +66,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void filterEventi() {
-        if (list.equals(eventi))
+        if (list == eventi)
             return;
 
         list = eventi;
@@ -77,7 +77,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void filterLuoghi() {
-        if (list.equals(luoghi))
+        if (list == luoghi)
             return;
 
         list = luoghi;
