@@ -239,8 +239,8 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
     if ((dirtyFlags & 0xfL) != 0) {
 
 
-        // 0x9 means a new manager or the first run. This covers the texts, the mode icon, the fan
-        // icons and the thermostat icon.
+        // 0x9 means a new manager or the first run. This covers the texts, the mode icon and the
+        // fan icons.
         if ((dirtyFlags & 0x9L) != 0) {
 
                 // With a null manager the strings stay null, fanspeed is 0 and hasIsOn is false.
@@ -284,12 +284,6 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
                 managerFanspeed0 = (managerFanspeed) == (0);
             // For example, a temperature of "21.5" is shown as "21.5°C".
             managerTemperatureCelsius = (managerTemperature) + ("°C");
-            if(hasIsOn) {
-                managerIsOnAndroidDrawableTermostato = getDrawableFromResource(mboundView8, R.drawable.ic_termostato_on);
-            }
-            else {
-                managerIsOnAndroidDrawableTermostato = getDrawableFromResource(mboundView8, R.drawable.ic_termostato_off);
-            }
             if ((dirtyFlags & 0x9L) != 0) {
                 if(managerFanspeed3) {
                         dirtyFlags |= 0x800L;
@@ -353,8 +347,9 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
                     buttonFanAndroidDrawableFanAuto = getDrawableFromResource(mboundView7, R.drawable.ic_fan_auto);
                 }
         }
-        // isOn is read again here so a flag 1 change alone updates the visibility of comandi and
-        // mboundView13. The texts and icons in the 0x9 block are not refreshed by flag 1.
+        // isOn is read again here so a flag 1 change alone updates the thermostat icon and the
+        // visibility of comandi and mboundView13. The texts and icons in the 0x9 block are not
+        // refreshed by flag 1.
         if ((dirtyFlags & 0xbL) != 0) {
 
                 if (manager != null) {
@@ -379,6 +374,12 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
                 managerIsOnViewVISIBLEViewGONE = ((managerIsOn) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read manager.isOn() ? View.GONE : View.VISIBLE
                 managerIsOnViewGONEViewVISIBLE = ((managerIsOn) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                if(managerIsOn) {
+                    managerIsOnAndroidDrawableTermostato = getDrawableFromResource(mboundView8, R.drawable.ic_termostato_on);
+                }
+                else {
+                    managerIsOnAndroidDrawableTermostato = getDrawableFromResource(mboundView8, R.drawable.ic_termostato_off);
+                }
         }
         // 0xd means a new manager, a change to isLoading, or the first run.
         if ((dirtyFlags & 0xdL) != 0) {
@@ -407,6 +408,7 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
 
         this.comandi.setVisibility(managerIsOnViewVISIBLEViewGONE);
         this.mboundView13.setVisibility(managerIsOnViewGONEViewVISIBLE);
+        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView8, managerIsOnAndroidDrawableTermostato);
     }
     if ((dirtyFlags & 0x9L) != 0) {
 
@@ -418,7 +420,6 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView5, buttonFanAndroidDrawableFanFanspeed2);
         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView6, buttonFanAndroidDrawableFanFanspeed3);
         androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView7, buttonFanAndroidDrawableFanAuto);
-        androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView8, managerIsOnAndroidDrawableTermostato);
     }
     // Listeners are attached only on flag 3. Each click reads mManager at that moment, so swapping
     // the manager needs no reattach.
