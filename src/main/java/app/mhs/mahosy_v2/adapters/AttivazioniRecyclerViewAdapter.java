@@ -92,6 +92,8 @@ public class AttivazioniRecyclerViewAdapter extends RecyclerView.Adapter<Attivaz
 
         if (getItemCount() > 2 && (position == 1 || position % 3 == 1))
             holder.container.setTranslationY(-130);
+        else
+            holder.container.setTranslationY(0);
 
         Animation animation = AnimationUtils.loadAnimation(mContext, R.anim.scalefadein);
         animation.setFillAfter(true);
