@@ -25,11 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBluetoothDevice;
 
-/** The receiver as its caller uses it: registered for discovery and pairing, with a callback and a hotel device's BT name and PIN. */
+/** The receiver as its caller uses it: registered for discovery and pairing, with a callback and a PIN. */
 @RunWith(RobolectricTestRunner.class)
 public class BluetoothReceiverTest {
-
-    private static final String HOTEL_DEVICE = "BELV-SOUND-101";
 
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> reported = new ArrayList<>();
@@ -50,7 +48,7 @@ public class BluetoothReceiverTest {
             public void onResult(BluetoothDevice device) {
                 reported.add(device);
             }
-        }, HOTEL_DEVICE, pin), filter);
+        }, pin), filter);
         // the system's own pairing dialog, which a handled PIN request must not reach
         IntentFilter system = new IntentFilter(BluetoothDevice.ACTION_PAIRING_REQUEST);
         system.setPriority(0);
@@ -62,20 +60,8 @@ public class BluetoothReceiverTest {
         }, system);
     }
 
-    private static BluetoothDevice device(String address, String name) {
+    private BluetoothDevice pairingRequest(String address, int variant) {
         BluetoothDevice device = ShadowBluetoothDevice.newInstance(address);
-        shadowOf(device).setName(name);
-        shadowOf(device).setCreatedBond(true);
-        return device;
-    }
-
-    private void found(BluetoothDevice device) {
-        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, device));
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private BluetoothDevice pairingRequest(String address, String name, int variant) {
-        BluetoothDevice device = device(address, name);
         context.sendOrderedBroadcast(new Intent(BluetoothDevice.ACTION_PAIRING_REQUEST)
                 .putExtra(BluetoothDevice.EXTRA_DEVICE, device)
                 .putExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, variant), null);
@@ -84,14 +70,16 @@ public class BluetoothReceiverTest {
     }
 
     @Test
-    public void bondsTheHotelDeviceWhenFoundAnswersThePinAndReportsTheEnd() {
+    public void bondsFoundDevicesAnswersThePinAndReportsTheEnd() {
         register("4321");
-        BluetoothDevice found = device("00:11:22:33:44:55", HOTEL_DEVICE);
-        found(found);
+        BluetoothDevice found = ShadowBluetoothDevice.newInstance("00:11:22:33:44:55");
+        shadowOf(found).setCreatedBond(true);
+        context.sendBroadcast(new Intent(BluetoothDevice.ACTION_FOUND).putExtra(BluetoothDevice.EXTRA_DEVICE, found));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(BluetoothDevice.BOND_BONDED, found.getBondState());
         assertEquals(List.of(found), reported);
 
-        BluetoothDevice pairing = pairingRequest("00:11:22:33:44:66", HOTEL_DEVICE, BluetoothDevice.PAIRING_VARIANT_PIN);
+        BluetoothDevice pairing = pairingRequest("00:11:22:33:44:66", BluetoothDevice.PAIRING_VARIANT_PIN);
         assertArrayEquals("4321".getBytes(), shadowOf(pairing).getPin());
         assertTrue(below.isEmpty());
 
@@ -103,23 +91,11 @@ public class BluetoothReceiverTest {
     @Test
     public void pinDefaultsWhenNoneIsGivenAndOtherPairingsGoOnToTheSystem() {
         register(null);
-        assertArrayEquals("1234".getBytes(), shadowOf(pairingRequest("00:11:22:33:44:77", HOTEL_DEVICE, BluetoothDevice.PAIRING_VARIANT_PIN)).getPin());
+        assertArrayEquals("1234".getBytes(), shadowOf(pairingRequest("00:11:22:33:44:77", BluetoothDevice.PAIRING_VARIANT_PIN)).getPin());
 
-        BluetoothDevice confirm = pairingRequest("00:11:22:33:44:88", HOTEL_DEVICE, BluetoothDevice.PAIRING_VARIANT_PASSKEY_CONFIRMATION);
+        BluetoothDevice confirm = pairingRequest("00:11:22:33:44:88", BluetoothDevice.PAIRING_VARIANT_PASSKEY_CONFIRMATION);
         assertNull(shadowOf(confirm).getPin());
         assertEquals(1, below.size());
         assertEquals(2, reported.size());
-    }
-
-    @Test
-    public void anyOtherDeviceNearbyIsNeitherBondedNorGivenThePin() {
-        register("4321");
-        BluetoothDevice stranger = device("00:11:22:33:44:99", "Headset");
-        found(stranger);
-        assertEquals(BluetoothDevice.BOND_NONE, stranger.getBondState());
-        assertTrue(reported.isEmpty());
-
-        assertNull(shadowOf(pairingRequest("00:11:22:33:44:AA", "Headset", BluetoothDevice.PAIRING_VARIANT_PIN)).getPin());
-        assertEquals(1, below.size());
     }
 }

@@ -14,7 +14,6 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
     
     private static final String TAG = "BluetoothBroadcastRecei";
     private Callback callback;
-    private String btName;
     private byte[] pin;
     
     public interface Callback {
@@ -22,16 +21,11 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
         void onResult(BluetoothDevice device);
     }
     
-    /**
-     * btName is the Bluetooth name of the hotel's device: only a device of that name is bonded,
-     * reported when found and given the pin.
-     */
-    public BluetoothBroadcastReceiver(Callback callback, String btName, String pin) {
+    public BluetoothBroadcastReceiver(Callback callback, String pin) {
         // A null pin falls back to a fixed default. The pin is sent as bytes in the platform
         // default charset.
         if(pin == null) pin = "1234";
         this.callback = callback;
-        this.btName = btName;
         this.pin = pin.getBytes();
     }
     
@@ -46,10 +40,9 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
                 Log.i(TAG, "onReceive: Device trovato!");
                 
                 BluetoothDevice mDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                // Any other device found nearby is left alone.
-                if (btName == null || !btName.equals(mDevice.getName()))
-                    break;
                 Log.d(TAG, "Start Pairing... with: " + mDevice.getName());
+                // A bond is requested with every discovered device, and each one is reported right
+                // away.
                 mDevice.createBond();
                 callback.onResult(mDevice);
                 break;
@@ -61,8 +54,8 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
                 BluetoothDevice mDevice2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 int pairingVariant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, Integer.MIN_VALUE);
                 // Variant 0 is PAIRING_VARIANT_PIN. Aborting keeps this ordered broadcast from
-                // reaching lower-priority receivers. Another device's request goes on without the pin.
-                if (pairingVariant == 0 && btName != null && btName.equals(mDevice2.getName())) {
+                // reaching lower-priority receivers.
+                if (pairingVariant == 0) {
                     mDevice2.setPin(pin);
                     abortBroadcast();
                 }
