@@ -95,6 +95,29 @@ public class ProfileTest extends AppTest {
     }
 
     @Test
+    public void personalDataLeftBeforeTheServerAnswersLeavesTheAppWorking() {
+        logIn();
+        profile();
+        page("Dati personali", "Via Garibaldi 12");
+        // the server serves under its lock: held, it answers the save only once the page has gone
+        synchronized (server) {
+            click("Salva");
+            page("Indietro", "Esci");
+            host.run(1000);
+        }
+        page("Dati personali", "Via Garibaldi 12");
+
+        // the load is not answered in time and fails once the page has gone
+        page("Indietro", "Esci");
+        synchronized (server) {
+            page("Dati personali", "Salva");
+            page("Indietro", "Esci");
+            host.run(11_000);
+        }
+        page("Permessi", "Hotel Belvedere");
+    }
+
+    @Test
     public void permissionsAreGrantedAndRevokedAfterAsking() {
         logIn();
         profile();

@@ -1,5 +1,6 @@
 package app.mhs.mahosy_v2.fragments;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -68,15 +69,19 @@ public class DatiPersonaliFragment extends Fragment {
                 dpBinding.getUtente().saveOnServer(new UtenteVM.SaveCallback() {
                     @Override
                     public void onSuccess() {
-                        getActivity().runOnUiThread(()->{
-                            new CustomFullPageDialog(getActivity()).show();
+                        Activity activity = getActivity();
+                        if(activity == null) return;
+                        activity.runOnUiThread(()->{
+                            new CustomFullPageDialog(activity).show();
                         });
                     }
 
                     @Override
                     public void onError(String errMsg) {
-                        getActivity().runOnUiThread(()->{
-                            new CustomFullPageDialog(getActivity(), CustomFullPageDialog.Tipo.ERRORE).show();
+                        Activity activity = getActivity();
+                        if(activity == null) return;
+                        activity.runOnUiThread(()->{
+                            new CustomFullPageDialog(activity, CustomFullPageDialog.Tipo.ERRORE).show();
                         });
                     }
                 });
@@ -91,9 +96,11 @@ public class DatiPersonaliFragment extends Fragment {
         new LoadUtente().execute(dpBinding, new LoadEvents() {
             @Override
             public void onError() {
-                getActivity().runOnUiThread(()->{
+                Activity activity = getActivity();
+                if(activity == null) return;
+                activity.runOnUiThread(()->{
                     disableSaveCommand();
-                    new CustomFullPageDialog(getActivity(), CustomFullPageDialog.Tipo.ERRORE)
+                    new CustomFullPageDialog(activity, CustomFullPageDialog.Tipo.ERRORE)
                             .setMessage(R.string.caricamento_dati_fallito)
                             .show();
                 });
