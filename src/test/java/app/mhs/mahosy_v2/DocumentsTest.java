@@ -72,6 +72,32 @@ public class DocumentsTest extends AppTest {
     }
 
     @Test
+    public void aPickedPhotoRemovedBeforeSavingIsNotUploadedAndTheNextSaveGoesThrough() throws Exception {
+        openDocuments();
+        View front = host.top().findViewById(R.id.imgIdentita1), back = host.top().findViewById(R.id.imgIdentita2);
+        Uri frontPhoto = photo(1), backPhoto = photo(2), newFront = photo(3);
+        pick("Fronte", frontPhoto);
+        assertTrue(host.waitFor(() -> frontPhoto.toString().equals(zoom(front)), WAIT));
+        pick("Retro", backPhoto);
+        assertTrue(host.waitFor(() -> backPhoto.toString().equals(zoom(back)), WAIT));
+        front.performLongClick();
+        host.waitFor(() -> shows("Elimina"), WAIT);
+        click("Elimina");
+        assertTrue(host.waitFor(() -> zoom(front) == null, WAIT));
+
+        click("Salva");
+        assertTrue(host.waitFor(() -> String.valueOf(zoom(back)).contains("mahosyIdBack"), WAIT));
+        assertNull(zoom(front));
+
+        // the front picked again and saved on its own
+        host.waitFor(() -> Host.dialog() == null, WAIT);
+        pick("Fronte", newFront);
+        assertTrue(host.waitFor(() -> newFront.toString().equals(zoom(front)), WAIT));
+        click("Salva");
+        assertTrue(host.waitFor(() -> String.valueOf(zoom(front)).contains("mahosyIdFront"), WAIT));
+    }
+
+    @Test
     public void textDocumentsAreAddedEditedAndDeletedFromTheList() {
         openDocuments();
         assertTrue(host.waitFor(() -> shows("CA1234567"), WAIT));

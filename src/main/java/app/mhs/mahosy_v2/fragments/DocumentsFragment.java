@@ -264,12 +264,15 @@ public class DocumentsFragment extends Fragment {
         JSONObject loginObj = Mongo.getInstance().getApiLoginObject();
         try {
             ui.setLoading(true);
-            // le immagini locali non ancora caricate vengono solo tolte dalla UI
+            // le immagini locali non ancora caricate vengono tolte dalla UI e dal prossimo invio, senza chiamare il server
             if(link.startsWith("content://")){
-                if(link.equals(ui.getUrlBack()))
+                if(link.equals(ui.getUrlBack())) {
                     ui.setUrlBack(null);
-                else if(link.equals(ui.getUrlFront()))
+                    fileRetro = null;
+                } else if(link.equals(ui.getUrlFront())) {
                     ui.setUrlFront(null);
+                    fileFronte = null;
+                }
                 ui.setLoading(false);
                 return;
             }
@@ -319,6 +322,9 @@ public class DocumentsFragment extends Fragment {
                             alert(getString(R.string.errore));
                         } else {
                             alert(getString(R.string.operazione_successo));
+                            // caricati, i file sono già stati cancellati: il prossimo invio non li riprende
+                            fileFronte = null;
+                            fileRetro = null;
                             JSONObject obj = null;
                             try {
                                 obj = new JSONObject((String) status);
