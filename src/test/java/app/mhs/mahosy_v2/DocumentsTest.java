@@ -20,6 +20,8 @@ import app.mhs.mahosy_v2.subactivities.ZoomImageActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -95,6 +97,33 @@ public class DocumentsTest extends AppTest {
         assertTrue(host.waitFor(() -> newFront.toString().equals(zoom(front)), WAIT));
         click("Salva");
         assertTrue(host.waitFor(() -> String.valueOf(zoom(front)).contains("mahosyIdFront"), WAIT));
+    }
+
+    @Test
+    public void leavingBeforeTheUploadIsAnsweredDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            openDocuments();
+            Uri frontPhoto = photo(1);
+            pick("Fronte", frontPhoto);
+            View front = host.top().findViewById(R.id.imgIdentita1);
+            assertTrue(host.waitFor(() -> frontPhoto.toString().equals(zoom(front)), WAIT));
+            // the server serves under its lock: held, it answers the upload only once the page has gone
+            synchronized (server) {
+                click("Salva");
+                click("Indietro");
+                host.run(1000);
+            }
+            host.run(1000);
+            openDocuments();
+            View stored = host.top().findViewById(R.id.imgIdentita1);
+            assertTrue(host.waitFor(() -> String.valueOf(zoom(stored)).contains("mahosyIdFront"), WAIT));
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

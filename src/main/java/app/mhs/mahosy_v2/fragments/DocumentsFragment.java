@@ -281,9 +281,9 @@ public class DocumentsFragment extends Fragment {
                     new JSONObject().put("link",link),
                     (state, status) -> {
                         if (state == null || !state.equals("0")) {
-                            alert(getString(R.string.operazione_fallita));
+                            alert(R.string.operazione_fallita);
                         } else {
-                            alert(getString(R.string.operazione_successo));
+                            alert(R.string.operazione_successo);
                             JSONObject obj = null;
                             try {
                                 obj = (JSONObject) status;
@@ -295,7 +295,7 @@ public class DocumentsFragment extends Fragment {
                                     ui.setUrlBack(fronteRetro[1]);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    alert(getString(R.string.operazione_fallita));
+                                    alert(R.string.operazione_fallita);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -306,7 +306,7 @@ public class DocumentsFragment extends Fragment {
                 );
         } catch (JSONException e) {
             e.printStackTrace();
-            alert(getString(R.string.operazione_fallita));
+            alert(R.string.operazione_fallita);
         }
     }
 
@@ -319,9 +319,9 @@ public class DocumentsFragment extends Fragment {
                     (state, status) -> {
                         ui.setLoading(false);
                         if (state == null || !state.equals("0")) {
-                            alert(getString(R.string.errore));
+                            alert(R.string.errore);
                         } else {
-                            alert(getString(R.string.operazione_successo));
+                            alert(R.string.operazione_successo);
                             // caricati, i file sono già stati cancellati: il prossimo invio non li riprende
                             fileFronte = null;
                             fileRetro = null;
@@ -337,7 +337,7 @@ public class DocumentsFragment extends Fragment {
                                     ui.setUrlBack((fronteRetro[1] != null) ? fronteRetro[1] : ui.getUrlBack());
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    alert(getString(R.string.operazione_fallita));
+                                    alert(R.string.operazione_fallita);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -565,9 +565,11 @@ public class DocumentsFragment extends Fragment {
         }
     }
 
-    private void alert(String s) {
-        ((Activity)getContext()).runOnUiThread(() ->{
-            new PopAlert(getContext()).setMessage(s).show();
+    private void alert(int message) {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() ->{
+            new PopAlert(activity).setMessage(activity.getString(message)).show();
         });
     }
 
