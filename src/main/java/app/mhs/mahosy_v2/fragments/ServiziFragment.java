@@ -91,14 +91,14 @@ public class ServiziFragment extends Fragment {
     static class LoadServizi extends AsyncTask<Void, ServizioVM, Object> {
         private WeakReference<ServiceListAdapter> weakAdapter;
         private WeakReference<View> weakVPreloader;
-        private WeakReference<String> weakIdStruttura;
+        private String idStruttura;
 
         private LinkedBlockingQueue queue = new LinkedBlockingQueue(1);
 
         LoadServizi(ServiceListAdapter adapter, View vPreloader, String idStruttura)  {
             weakAdapter = new WeakReference<>(adapter);
             weakVPreloader = new WeakReference<>(vPreloader);
-            weakIdStruttura = new WeakReference<>(idStruttura);
+            this.idStruttura = idStruttura;
         }
 
         @Override
@@ -110,7 +110,6 @@ public class ServiziFragment extends Fragment {
             }
 
             try {
-                String idStruttura = weakIdStruttura.get();
                 Mongo m = Mongo.getInstance();
                 AsyncRequest.post(
                         "http://www.hostly.example:10/api/Ex0046",
@@ -140,6 +139,8 @@ public class ServiziFragment extends Fragment {
                 );
             } catch (Exception e) {
                 e.printStackTrace();
+                // Unblock the waiting task when the request could not be sent
+                queue.offer(-1);
             }
 
             try {
