@@ -20,6 +20,8 @@ import app.mhs.mahosy_v2.subactivities.ZoomImageActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -69,6 +71,59 @@ public class DocumentsTest extends AppTest {
         View storedBack = host.top().findViewById(R.id.imgIdentita2);
         assertTrue(host.waitFor(() -> String.valueOf(zoom(storedBack)).contains("mahosyIdBack"), WAIT));
         assertNull(zoom(host.top().findViewById(R.id.imgIdentita1)));
+    }
+
+    @Test
+    public void aPickedPhotoRemovedBeforeSavingIsNotUploadedAndTheNextSaveGoesThrough() throws Exception {
+        openDocuments();
+        View front = host.top().findViewById(R.id.imgIdentita1), back = host.top().findViewById(R.id.imgIdentita2);
+        Uri frontPhoto = photo(1), backPhoto = photo(2), newFront = photo(3);
+        pick("Fronte", frontPhoto);
+        assertTrue(host.waitFor(() -> frontPhoto.toString().equals(zoom(front)), WAIT));
+        pick("Retro", backPhoto);
+        assertTrue(host.waitFor(() -> backPhoto.toString().equals(zoom(back)), WAIT));
+        front.performLongClick();
+        host.waitFor(() -> shows("Elimina"), WAIT);
+        click("Elimina");
+        assertTrue(host.waitFor(() -> zoom(front) == null, WAIT));
+
+        click("Salva");
+        assertTrue(host.waitFor(() -> String.valueOf(zoom(back)).contains("mahosyIdBack"), WAIT));
+        assertNull(zoom(front));
+
+        // the front picked again and saved on its own
+        host.waitFor(() -> Host.dialog() == null, WAIT);
+        pick("Fronte", newFront);
+        assertTrue(host.waitFor(() -> newFront.toString().equals(zoom(front)), WAIT));
+        click("Salva");
+        assertTrue(host.waitFor(() -> String.valueOf(zoom(front)).contains("mahosyIdFront"), WAIT));
+    }
+
+    @Test
+    public void leavingBeforeTheUploadIsAnsweredDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            openDocuments();
+            Uri frontPhoto = photo(1);
+            pick("Fronte", frontPhoto);
+            View front = host.top().findViewById(R.id.imgIdentita1);
+            assertTrue(host.waitFor(() -> frontPhoto.toString().equals(zoom(front)), WAIT));
+            // the server serves under its lock: held, it answers the upload only once the page has gone
+            synchronized (server) {
+                click("Salva");
+                click("Indietro");
+                host.run(1000);
+            }
+            host.run(1000);
+            openDocuments();
+            View stored = host.top().findViewById(R.id.imgIdentita1);
+            assertTrue(host.waitFor(() -> String.valueOf(zoom(stored)).contains("mahosyIdFront"), WAIT));
+            assertEquals(List.of(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

@@ -264,12 +264,15 @@ public class DocumentsFragment extends Fragment {
         JSONObject loginObj = Mongo.getInstance().getApiLoginObject();
         try {
             ui.setLoading(true);
-            // le immagini locali non ancora caricate vengono solo tolte dalla UI
+            // le immagini locali non ancora caricate vengono tolte dalla UI e dal prossimo invio, senza chiamare il server
             if(link.startsWith("content://")){
-                if(link.equals(ui.getUrlBack()))
+                if(link.equals(ui.getUrlBack())) {
                     ui.setUrlBack(null);
-                else if(link.equals(ui.getUrlFront()))
+                    fileRetro = null;
+                } else if(link.equals(ui.getUrlFront())) {
                     ui.setUrlFront(null);
+                    fileFronte = null;
+                }
                 ui.setLoading(false);
                 return;
             }
@@ -278,9 +281,9 @@ public class DocumentsFragment extends Fragment {
                     new JSONObject().put("link",link),
                     (state, status) -> {
                         if (state == null || !state.equals("0")) {
-                            alert(getString(R.string.operazione_fallita));
+                            alert(R.string.operazione_fallita);
                         } else {
-                            alert(getString(R.string.operazione_successo));
+                            alert(R.string.operazione_successo);
                             JSONObject obj = null;
                             try {
                                 obj = (JSONObject) status;
@@ -292,7 +295,7 @@ public class DocumentsFragment extends Fragment {
                                     ui.setUrlBack(fronteRetro[1]);
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    alert(getString(R.string.operazione_fallita));
+                                    alert(R.string.operazione_fallita);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -303,7 +306,7 @@ public class DocumentsFragment extends Fragment {
                 );
         } catch (JSONException e) {
             e.printStackTrace();
-            alert(getString(R.string.operazione_fallita));
+            alert(R.string.operazione_fallita);
         }
     }
 
@@ -316,9 +319,12 @@ public class DocumentsFragment extends Fragment {
                     (state, status) -> {
                         ui.setLoading(false);
                         if (state == null || !state.equals("0")) {
-                            alert(getString(R.string.errore));
+                            alert(R.string.errore);
                         } else {
-                            alert(getString(R.string.operazione_successo));
+                            alert(R.string.operazione_successo);
+                            // caricati, i file sono già stati cancellati: il prossimo invio non li riprende
+                            fileFronte = null;
+                            fileRetro = null;
                             JSONObject obj = null;
                             try {
                                 obj = new JSONObject((String) status);
@@ -331,7 +337,7 @@ public class DocumentsFragment extends Fragment {
                                     ui.setUrlBack((fronteRetro[1] != null) ? fronteRetro[1] : ui.getUrlBack());
                                 } catch (Exception e) {
                                     e.printStackTrace();
-                                    alert(getString(R.string.operazione_fallita));
+                                    alert(R.string.operazione_fallita);
                                 }
                             } catch (JSONException e) {
                                 e.printStackTrace();
@@ -559,9 +565,11 @@ public class DocumentsFragment extends Fragment {
         }
     }
 
-    private void alert(String s) {
-        ((Activity)getContext()).runOnUiThread(() ->{
-            new PopAlert(getContext()).setMessage(s).show();
+    private void alert(int message) {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() ->{
+            new PopAlert(activity).setMessage(activity.getString(message)).show();
         });
     }
 
