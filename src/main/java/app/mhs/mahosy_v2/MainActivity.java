@@ -36,6 +36,7 @@ public class MainActivity extends AppCompatActivity {
     public static LocalBroadcastManager lbm;
     private WebSocket ws;
     private OkHttpClient client;
+    private BroadcastReceiver commandReceiver;
     private IntentFilter filterSendCommand = new IntentFilter("COMMAND");
     private String WEBSOCKET_URL_IN_USO =       "ws://www.hotel-server.example:1212";
 
@@ -178,9 +179,9 @@ public class MainActivity extends AppCompatActivity {
 
             @Override
             public void onFail() {
-                // Riprova la connessione dopo 500 ms
+                // Riprova la connessione dopo 500 ms, se l'activity non è stata distrutta
                 MainActivity.this.runOnUiThread(() -> {
-                    new Handler().postDelayed(MainActivity.this::tryAgain, 500);
+                    new Handler().postDelayed(() -> { if (!MainActivity.this.isDestroyed()) tryAgain(); }, 500);
                 });
             }
 
@@ -247,7 +248,7 @@ public class MainActivity extends AppCompatActivity {
             // Nessuna websocket disponibile: proviamo a riconnetterci
             tryAgain();
         }
-        lbm.registerReceiver(new BroadcastReceiver() {
+        lbm.registerReceiver(commandReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 switch (intent.getExtras().getString("azione")) {
@@ -424,7 +425,8 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        if(ws instanceof WebsocketOspite) ws.close(1003, "Application terminated.");
+        lbm.unregisterReceiver(commandReceiver);
+        if(ws != null) ws.close(1003, "Application terminated.");
         super.onDestroy();
     }
 }

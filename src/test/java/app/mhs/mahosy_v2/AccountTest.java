@@ -4,12 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.net.ConnectivityManager;
+
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry;
+import androidx.test.runner.lifecycle.Stage;
 
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.models.Prenotazione;
+
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import launcher.Host;
 
@@ -26,6 +35,37 @@ public class AccountTest extends AppTest {
                 .putExtra("IDPrenotazione", "P1001"));
         assertTrue(host.waitFor(() -> server.lastReceived("Cx2001") != null, WAIT));
         assertTrue(server.lastReceived("Cx2001").contains("P1001"));
+    }
+
+    @Test
+    public void recreatedSplashClosesItsSocketAndLeavesOneCommandReceiver() {
+        HomeActivity home = logIn();
+        assertTrue(host.waitFor(() -> server.lastReceived("Cx2001") != null, WAIT));
+        // the splash under the other screens is destroyed and created again, as when the phone turns:
+        // it opens the login once more, which goes straight on to the stay
+        for (Activity a : ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.STOPPED)) {
+            if (a instanceof MainActivity) a.recreate();
+        }
+        assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity && host.top() != home, WAIT));
+        host.run(1500);
+        // the redirect to the hotel's server, accepted: one socket logs in again and links the stay
+        int before = server.received().size();
+        MainActivity.lbm.sendBroadcast(new Intent("COMMAND").putExtra("azione", "ACCEPT_REDIRECT")
+                .putExtra("serverIp", "127.0.0.1"));
+        host.run(2000);
+        List<String> after = server.received().subList(before, server.received().size());
+        assertEquals(after.toString(), 2, after.size());
+        // the stay's cancellation reaches the app once: the first splash's socket is closed, and stays closed
+        AtomicInteger told = new AtomicInteger();
+        MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                told.incrementAndGet();
+            }
+        }, new IntentFilter("PRENOTAZIONE_CANCELLATA"));
+        server.cancelBooking("P1001");
+        host.run(1500);
+        assertEquals(1, told.get());
     }
 
     @Test
