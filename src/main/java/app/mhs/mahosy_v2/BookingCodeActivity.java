@@ -40,6 +40,8 @@ public class BookingCodeActivity extends AppCompatActivity {
     private UiVm uivm = new UiVm();
 
     private PrenotazioneVM pvm;
+    private LocationManager mLocationManager;
+    private MyLocationListener mLocationListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,8 +87,8 @@ public class BookingCodeActivity extends AppCompatActivity {
 
     private void checkPosition() {
         if(checkPermission()){
-            LocationManager mLocationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
-            MyLocationListener mLocationListener = new MyLocationListener(pvm.getHotelCoordinate()[1], pvm.getHotelCoordinate()[0], (distance, locationListener) -> {
+            mLocationManager = (LocationManager) this.getSystemService(LOCATION_SERVICE);
+            mLocationListener = new MyLocationListener(pvm.getHotelCoordinate()[1], pvm.getHotelCoordinate()[0], (distance, locationListener) -> {
                 if (distance <= pvm.getHotelMaxCheckinDistance()) {
                     runOnUiThread(this::goToHome);
                     if (mLocationManager != null) {
@@ -136,7 +138,17 @@ public class BookingCodeActivity extends AppCompatActivity {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        checkPosition();
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            checkPosition();
+        }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mLocationManager != null) {
+            mLocationManager.removeUpdates(mLocationListener);
+        }
+        super.onDestroy();
     }
 
     private void goToHome() {

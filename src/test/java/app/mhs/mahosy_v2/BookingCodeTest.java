@@ -1,6 +1,7 @@
 package app.mhs.mahosy_v2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -9,9 +10,13 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.location.LocationManager;
 
 import app.mhs.mahosy_v2.util.Memory;
 
+import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicReference;
 
 import launcher.Host;
@@ -19,6 +24,7 @@ import launcher.Host;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 
 public class BookingCodeTest extends AppTest {
 
@@ -53,6 +59,37 @@ public class BookingCodeTest extends AppTest {
         host = Host.launch();
         host.waitForActivity(HomeActivity.class, WAIT);
         assertTrue(host.texts().toString(), host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
+    }
+
+    @Test
+    public void deniedLocationIsNotAskedAgainAndLeavingStopsTheLocationUpdates() {
+        // location not granted on this device (Robolectric's package manager grants the app what its manifest asks for)
+        PackageInfo device = shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
+                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName());
+        String[] manifest = device.requestedPermissions;
+        device.requestedPermissions = Arrays.stream(manifest)
+                .filter(p -> !p.equals(Manifest.permission.ACCESS_FINE_LOCATION)).toArray(String[]::new);
+        launch();
+        enterCode("BELV101");
+        BookingCodeActivity screen = (BookingCodeActivity) host.top();
+        assertTrue(host.waitFor(() -> shadowOf(screen).getLastRequestedPermission() != null, WAIT));
+        // the guest denies it in the system's dialog: the screen waits, and asks no more
+        PermissionsRequest asked = shadowOf(screen).getLastRequestedPermission();
+        screen.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_DENIED});
+        host.run(500);
+        assertSame(asked, shadowOf(screen).getLastRequestedPermission());
+        click("Indietro");
+        host.waitForActivity(LoginActivity.class, WAIT);
+
+        // allowed later: the check listens for the position; the guest leaves before reaching the hotel
+        device.requestedPermissions = manifest;
+        enterCode("BELV101");
+        standAt(AWAY_LAT, HOTEL_LON);
+        click("Indietro");
+        host.waitForActivity(LoginActivity.class, WAIT);
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        assertTrue(shadowOf(lm).getLocationRequests(LocationManager.NETWORK_PROVIDER).isEmpty());
     }
 
     @Test
