@@ -164,6 +164,7 @@ public class LoginActivity extends AppCompatActivity {
 				vm.setLoading ( false );
 			} else {
 				toast ( "ERRORE" );
+				vm.setLoading ( false );
 			}
 		} );
 	}
