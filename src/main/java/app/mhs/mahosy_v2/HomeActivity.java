@@ -84,9 +84,9 @@ public class HomeActivity extends AppCompatActivity
             navigation.setVisibility(View.GONE);
         }
 
-        navigation.setSelectedItemId(R.id.navigation_profilo);
+        if (savedInstanceState == null) navigation.setSelectedItemId(R.id.navigation_profilo);
 
-        if(getIntent().getExtras() != null) {
+        if(savedInstanceState == null && getIntent().getExtras() != null) {
             String soggiorno = getIntent().getExtras().getString(ARG_REDIRECT_TO_SOGGIORNO);
             if(soggiorno != null) {
                 try {
@@ -161,7 +161,7 @@ public class HomeActivity extends AppCompatActivity
         ProfileFragment pf = ProfileFragment.newInstance();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.scalefadein, R.anim.scalefadeout);
-        ft.replace(R.id.fragmentWrapper, pf, "DatiPersonaliFragment");
+        ft.replace(R.id.fragmentWrapper, pf, pf.getCustomTAG());
         ft.commit();
     }
 
