@@ -2,13 +2,17 @@ package app.mhs.mahosy_v2;
 
 import static org.junit.Assert.assertFalse;
 
+import app.mhs.mahosy_v2.fragments.ViaggiFragment;
 import app.mhs.mahosy_v2.request.AsyncRequest;
 
+
+import java.util.Map;
 
 import launcher.Host;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The trips tab (ViaggiFragment): the guest's bookings by group, the filter, opening one, live changes. */
 public class TripsTest extends AppTest {
@@ -42,6 +46,8 @@ public class TripsTest extends AppTest {
         until(() -> shows("P1002") && !shows("P1003"));
         click("P1002");
         until(() -> shows("205") && !shows("Filtra prenotazioni"));
+        // the trips page is gone, and so are its receivers of live changes
+        until(() -> !((Map<?, ?>) ReflectionHelpers.getField(MainActivity.lbm, "mActions")).containsKey(ViaggiFragment.PRENOTAZIONE_AGGIUNTA));
     }
 
     @Test

@@ -188,6 +188,15 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
         super.onDetach();
     }
 
+    @Override
+    public void onDestroy() {
+        if(lbm != null) {
+            lbm.unregisterReceiver(brPrenotazioneAggiunta);
+            lbm.unregisterReceiver(brPrenotazioneCancellata);
+        }
+        super.onDestroy();
+    }
+
     private List<Object> placeholderItems = new ArrayList<>();
 
     private void loadViaggi() {
