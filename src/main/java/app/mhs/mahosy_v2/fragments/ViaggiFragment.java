@@ -1,5 +1,6 @@
 package app.mhs.mahosy_v2.fragments;
 
+import android.app.Activity;
 import android.app.ActivityOptions;
 import android.app.AlertDialog;
 import android.content.BroadcastReceiver;
@@ -211,7 +212,9 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
     }
 
     private void loadViaggiCallback(String result, Object obj) {
-        getActivity().runOnUiThread(() -> {
+        Activity activity = getActivity();
+        if (activity == null) return;
+        activity.runOnUiThread(() -> {
             try {
                 loading(false);
                 if (result.trim().equals("0")) {
@@ -229,6 +232,8 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
                         PrenotazioneVM p = new PrenotazioneVM(prenotazione);
                         viaggiAdapter.addPrenotazione(p);
                     }
+                    if (viaggiAdapter.getItemCount() == 0 && vNoResults != null)
+                        vNoResults.setVisibility(View.VISIBLE);
                 } else {
                     // Show error view
                     if (vError != null)
@@ -243,6 +248,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
     }
 
     private void loading(boolean isLoading) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(() -> {
             if (preloader != null)
                 preloader.setVisibility(isLoading ? View.VISIBLE : View.GONE);
