@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
@@ -32,6 +35,7 @@ import app.mhs.mahosy_v2.util.Memory;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import launcher.Host;
 
@@ -67,12 +71,22 @@ public class StayTest extends AppTest {
         assertTrue(host.waitFor(() -> shown() instanceof ViaggiFragment, WAIT));
         click("Profilo");
         assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
-        // the stay comes back from the stored booking. Its loader runs at once here: the booking asks for the
-        // room's outputs as it loads, and over loopback the answer can reach the page before the booking does
+        // the stay comes back from the stored booking. While its loader is held, another phone in the room asks the
+        // room's outputs (as the loading booking itself does), their report reaches the page, and memory is collected
         PausedExecutorService loader = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(loader);
         click("Soggiorno");
         assertTrue(host.waitFor(loader::hasQueuedTasks, WAIT));
+        AtomicBoolean outputs = new AtomicBoolean();
+        MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.hasExtra("statoUscite")) outputs.set(true);
+            }
+        }, new IntentFilter(SoggiornoFragment.STATO_CAMERA_AGGIORNATO));
+        fromAnotherPhone(frame("Cx2008", "{\"IDPrenotazione\":\"P1001\",\"chiave\":\"1x0011\",\"valore\":\"?\"}"));
+        assertTrue(host.waitFor(outputs::get, WAIT));
+        System.gc();
         loader.runAll();
         assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment && shows("101"), WAIT));
     }

@@ -149,7 +149,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                 String idprenotazione = intent.getExtras().getString("IDPrenotazione");
                 Log.d(TAG, "onReceive brCheckin: PVM = " + (pvm == null ? null : pvm.getIdprenotazione()));
 
-                if (idprenotazione != null && idprenotazione.equals(pvm.getIdprenotazione()))
+                if (idprenotazione != null && pvm != null && idprenotazione.equals(pvm.getIdprenotazione()))
                     manageCheckinEffettuato();
             }
         };
@@ -191,7 +191,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     statoUscite=intent.getExtras().getString("statoUscite");
                     Log.d(TAG, "onReceive: statoUscite: "+statoUscite);
 
-                    if(pvm.getTemperatureUnits()==null || pvm.getTemperatureUnits().isEmpty() || ((TemperatureManagerVM) pvm.getTemperatureUnits().get(0)).isOnBoard())
+                    if(pvm!=null && (pvm.getTemperatureUnits()==null || pvm.getTemperatureUnits().isEmpty() || ((TemperatureManagerVM) pvm.getTemperatureUnits().get(0)).isOnBoard()))
                         termostatoAttivo = ModuloIOManager.withOutputs(statoUscite).isClimaActive();
 
                     sistemaImmagineStatoCamera();
@@ -214,7 +214,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                         Log.d(TAG, "onReceive: Collegamento prenotazione fallito: Il server ha risposto con ERR:202 (prenotazione scaduta)");
                         if(getActivity()!=null) { //Passa l'errore alla view:
                             if(svm!=null) svm.setViewLoading(false);
-                            pvm.setCheckedOut(true);
+                            if(pvm!=null) pvm.setCheckedOut(true);
                         }
                     }
                 }
@@ -291,7 +291,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     }
                 });
 
-                if(pvm.getCheckedIn())
+                if(pvm!=null && pvm.getCheckedIn())
                     redirectDialog.show();
             }
         };
@@ -665,12 +665,12 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
     private static class LoadFromDb extends AsyncTask<Void, Void, Object> {
         private WeakReference<Mongo> weakMongo;
-        private WeakReference<HandlePrenotazioneLoaded> handler;
+        private HandlePrenotazioneLoaded handler;
 
         private LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<>(1);
         LoadFromDb(Mongo mongo, HandlePrenotazioneLoaded handler) {
             this.weakMongo=new WeakReference<>(mongo);
-            this.handler=new WeakReference<>(handler);
+            this.handler=handler;
         }
 
         @Override
@@ -684,7 +684,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
         @Override
         protected void onPostExecute(Object obj) {
-            if(handler.get()!=null) handler.get().handle(obj);
+            handler.handle(obj);
         }
     }
 }
