@@ -137,8 +137,6 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(savedInstanceState!=null) return;
-
         if(getContext()!=null)
             lbm=LocalBroadcastManager.getInstance(getContext());
 
@@ -485,9 +483,11 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
     private void loadMeteo() {
         svm.setMeteoLoaded(false);
+        final Activity activity=getActivity();
+        if(activity==null) return;
         try {
             JSONObject dati=new JSONObject().put("IDStruttura", pvm.getIdstruttura());
-            AsyncRequest.post("http://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> getActivity().runOnUiThread(() -> {
+            AsyncRequest.post("http://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> activity.runOnUiThread(() -> {
                 try {
                     if (s.trim().equals("0")) {
                         try {
@@ -523,9 +523,11 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     }
 
     private void loadNews() {
+        final Activity activity=getActivity();
+        if(activity==null) return;
         try {
             AsyncRequest.post("http://api.hotel-app.example:10/api/Ex0035", null, new JSONObject().put("IDStruttura", pvm.getIdstruttura()), (s, o) -> {
-                if(s.trim().equals("0")) getActivity().runOnUiThread(() -> {
+                if(s.trim().equals("0")) activity.runOnUiThread(() -> {
                     try {
                         JSONObject ex0035 = ((JSONObject) o).getJSONObject("Ex0035");
                         JSONArray notizie = ex0035.getJSONArray("notizie");
