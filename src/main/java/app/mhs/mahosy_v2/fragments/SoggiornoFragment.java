@@ -594,6 +594,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
         RectF rect=new RectF();
         rect.set( metrics.widthPixels/2-radius, (radius*2)/2-radius/2 + 40, metrics.widthPixels/2+radius, radius*2+radius );
+        canvas.drawOval(rect, paint);
 
         v.setImageBitmap(bm);
         handler.handle(v);
