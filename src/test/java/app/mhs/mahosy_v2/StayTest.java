@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.BroadcastReceiver;
 import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.net.wifi.WifiInfo;
@@ -16,6 +19,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +36,8 @@ import app.mhs.mahosy_v2.util.Memory;
 
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import launcher.Host;
 
@@ -67,14 +73,57 @@ public class StayTest extends AppTest {
         assertTrue(host.waitFor(() -> shown() instanceof ViaggiFragment, WAIT));
         click("Profilo");
         assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
-        // the stay comes back from the stored booking. Its loader runs at once here: the booking asks for the
-        // room's outputs as it loads, and over loopback the answer can reach the page before the booking does
+        // the stay comes back from the stored booking. While its loader is held, another phone in the room asks the
+        // room's outputs (as the loading booking itself does), their report reaches the page, and memory is collected
         PausedExecutorService loader = new PausedExecutorService();
         ShadowPausedAsyncTask.overrideExecutor(loader);
         click("Soggiorno");
         assertTrue(host.waitFor(loader::hasQueuedTasks, WAIT));
+        AtomicBoolean outputs = new AtomicBoolean();
+        MainActivity.lbm.registerReceiver(new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent.hasExtra("statoUscite")) outputs.set(true);
+            }
+        }, new IntentFilter(SoggiornoFragment.STATO_CAMERA_AGGIORNATO));
+        fromAnotherPhone(frame("Cx2008", "{\"IDPrenotazione\":\"P1001\",\"chiave\":\"1x0011\",\"valore\":\"?\"}"));
+        assertTrue(host.waitFor(outputs::get, WAIT));
+        System.gc();
         loader.runAll();
         assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment && shows("101"), WAIT));
+    }
+
+    @Test
+    public void theStayOutlivesARotationAndBeingLeftBeforeItsWeatherAndNewsArrive() {
+        // as on a device, an exception on any of the app's threads ends the app
+        List<Throwable> crashes = new CopyOnWriteArrayList<>();
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            logIn();
+            click("Viaggi");
+            assertTrue(host.waitFor(() -> shows("P1001"), WAIT));
+            click("Soggiorno");
+            assertTrue(host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
+            // the phone turns: the home screen is rebuilt, its stay page first from its saved state
+            host.top().recreate();
+            assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment && shows("101") && shows("17 °C"), WAIT));
+            click("Profilo");
+            assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
+            // the hotel is slow to answer: the guest opens the stay and leaves it before its weather and news come
+            synchronized (server) {
+                click("Soggiorno");
+                // the booking is on the page, which waits for the room's link behind its spinner
+                assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment
+                        && "101".equals(((TextView) host.top().findViewById(R.id.numeroCamera)).getText().toString()), WAIT));
+                click("Profilo");
+                assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
+            }
+            host.run(2000);
+            assertEquals(Arrays.asList(), crashes);
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     @Test

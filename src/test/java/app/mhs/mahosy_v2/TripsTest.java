@@ -10,15 +10,18 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 
 import app.mhs.mahosy_v2.databinding.ListItemViaggioBinding;
+import app.mhs.mahosy_v2.fragments.ViaggiFragment;
 import app.mhs.mahosy_v2.request.AsyncRequest;
 import app.mhs.mahosy_v2.viewmodels.PrenotazioneVM;
 
 import java.time.LocalDate;
+import java.util.Map;
 
 import launcher.Host;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The trips tab (ViaggiFragment): the guest's bookings by group, the filter, opening one, live changes. */
 public class TripsTest extends AppTest {
@@ -77,6 +80,8 @@ public class TripsTest extends AppTest {
         assertNights("P1002");
         click("P1002");
         until(() -> shows("205") && !shows("Filtra prenotazioni"));
+        // the trips page is gone, and so are its receivers of live changes
+        until(() -> !((Map<?, ?>) ReflectionHelpers.getField(MainActivity.lbm, "mActions")).containsKey(ViaggiFragment.PRENOTAZIONE_AGGIUNTA));
     }
 
     @Test

@@ -137,8 +137,6 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        if(savedInstanceState!=null) return;
-
         if(getContext()!=null)
             lbm=LocalBroadcastManager.getInstance(getContext());
 
@@ -149,7 +147,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                 String idprenotazione = intent.getExtras().getString("IDPrenotazione");
                 Log.d(TAG, "onReceive brCheckin: PVM = " + (pvm == null ? null : pvm.getIdprenotazione()));
 
-                if (idprenotazione != null && idprenotazione.equals(pvm.getIdprenotazione()))
+                if (idprenotazione != null && pvm != null && idprenotazione.equals(pvm.getIdprenotazione()))
                     manageCheckinEffettuato();
             }
         };
@@ -191,7 +189,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     statoUscite=intent.getExtras().getString("statoUscite");
                     Log.d(TAG, "onReceive: statoUscite: "+statoUscite);
 
-                    if(pvm.getTemperatureUnits()==null || pvm.getTemperatureUnits().isEmpty() || ((TemperatureManagerVM) pvm.getTemperatureUnits().get(0)).isOnBoard())
+                    if(pvm!=null && (pvm.getTemperatureUnits()==null || pvm.getTemperatureUnits().isEmpty() || ((TemperatureManagerVM) pvm.getTemperatureUnits().get(0)).isOnBoard()))
                         termostatoAttivo = ModuloIOManager.withOutputs(statoUscite).isClimaActive();
 
                     sistemaImmagineStatoCamera();
@@ -214,7 +212,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                         Log.d(TAG, "onReceive: Collegamento prenotazione fallito: Il server ha risposto con ERR:202 (prenotazione scaduta)");
                         if(getActivity()!=null) { //Passa l'errore alla view:
                             if(svm!=null) svm.setViewLoading(false);
-                            pvm.setCheckedOut(true);
+                            if(pvm!=null) pvm.setCheckedOut(true);
                         }
                     }
                 }
@@ -291,7 +289,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     }
                 });
 
-                if(pvm.getCheckedIn())
+                if(pvm!=null && pvm.getCheckedIn())
                     redirectDialog.show();
             }
         };
@@ -485,9 +483,11 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
     private void loadMeteo() {
         svm.setMeteoLoaded(false);
+        final Activity activity=getActivity();
+        if(activity==null) return;
         try {
             JSONObject dati=new JSONObject().put("IDStruttura", pvm.getIdstruttura());
-            AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> getActivity().runOnUiThread(() -> {
+            AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> activity.runOnUiThread(() -> {
                 try {
                     if (s.trim().equals("0")) {
                         try {
@@ -523,9 +523,11 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     }
 
     private void loadNews() {
+        final Activity activity=getActivity();
+        if(activity==null) return;
         try {
             AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0035", null, new JSONObject().put("IDStruttura", pvm.getIdstruttura()), (s, o) -> {
-                if(s.trim().equals("0")) getActivity().runOnUiThread(() -> {
+                if(s.trim().equals("0")) activity.runOnUiThread(() -> {
                     try {
                         JSONObject ex0035 = ((JSONObject) o).getJSONObject("Ex0035");
                         JSONArray notizie = ex0035.getJSONArray("notizie");
@@ -592,6 +594,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
         RectF rect=new RectF();
         rect.set( metrics.widthPixels/2-radius, (radius*2)/2-radius/2 + 40, metrics.widthPixels/2+radius, radius*2+radius );
+        canvas.drawOval(rect, paint);
 
         v.setImageBitmap(bm);
         handler.handle(v);
@@ -665,12 +668,12 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
     private static class LoadFromDb extends AsyncTask<Void, Void, Object> {
         private WeakReference<Mongo> weakMongo;
-        private WeakReference<HandlePrenotazioneLoaded> handler;
+        private HandlePrenotazioneLoaded handler;
 
         private LinkedBlockingQueue<Object> queue = new LinkedBlockingQueue<>(1);
         LoadFromDb(Mongo mongo, HandlePrenotazioneLoaded handler) {
             this.weakMongo=new WeakReference<>(mongo);
-            this.handler=new WeakReference<>(handler);
+            this.handler=handler;
         }
 
         @Override
@@ -684,7 +687,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
         @Override
         protected void onPostExecute(Object obj) {
-            if(handler.get()!=null) handler.get().handle(obj);
+            handler.handle(obj);
         }
     }
 }
