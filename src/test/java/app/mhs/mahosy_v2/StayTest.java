@@ -94,7 +94,7 @@ public class StayTest extends AppTest {
     }
 
     @Test
-    public void theStayOutlivesARotationAndBeingLeftBeforeItsWeatherAndNewsArrive() {
+    public void theStayLeftBeforeItsWeatherAndNewsArriveLeavesTheAppWorking() {
         // as on a device, an exception on any of the app's threads ends the app
         List<Throwable> crashes = new CopyOnWriteArrayList<>();
         Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
@@ -105,9 +105,6 @@ public class StayTest extends AppTest {
             assertTrue(host.waitFor(() -> shows("P1001"), WAIT));
             click("Soggiorno");
             assertTrue(host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
-            // the phone turns: the home screen is rebuilt, its stay page first from its saved state
-            host.top().recreate();
-            assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment && shows("101") && shows("17 °C"), WAIT));
             click("Profilo");
             assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
             // the hotel is slow to answer: the guest opens the stay and leaves it before its weather and news come

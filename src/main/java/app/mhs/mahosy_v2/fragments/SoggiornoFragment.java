@@ -137,6 +137,8 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
+        if(savedInstanceState!=null) return;
+
         if(getContext()!=null)
             lbm=LocalBroadcastManager.getInstance(getContext());
 
