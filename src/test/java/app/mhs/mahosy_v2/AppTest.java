@@ -3,6 +3,7 @@ package app.mhs.mahosy_v2;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -21,6 +22,8 @@ import com.mongodb.stitch.android.services.mongodb.local.LocalMongoDbService;
 import app.mhs.mahosy_v2.websocket.WebsocketOspite;
 
 import hotelserver.HotelServer;
+import java.util.Arrays;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import launcher.Host;
@@ -152,6 +155,16 @@ public abstract class AppTest {
         LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.LOCATION_SERVICE);
         assertTrue(host.waitFor(() -> !shadowOf(lm).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty(), WAIT));
         shadowOf(lm).simulateLocation(fix(lat, lon));
+    }
+
+    /** The device's grant of a permission to the app, as its package manager and its runtime checks see it. */
+    protected static void setGranted(String permission, boolean granted) {
+        Application app = RuntimeEnvironment.getApplication();
+        List<String> held = Arrays.asList(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions);
+        int i = held.indexOf(granted ? "-" + permission : permission);
+        if (i >= 0) held.set(i, granted ? permission : "-" + permission);
+        if (granted) shadowOf(app).grantPermissions(permission);
+        else shadowOf(app).denyPermissions(permission);
     }
 
     /** Another guest's phone sends these frames to the room controller. */

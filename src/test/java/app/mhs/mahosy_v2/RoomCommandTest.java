@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -35,6 +36,7 @@ import app.mhs.mahosy_v2.subactivities.SetSvegliaActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -151,15 +153,23 @@ public class RoomCommandTest extends AppTest {
         assertTrue(host.waitFor(() -> "00001000".equals(key("1x0011")), WAIT));
         assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity, WAIT));
 
-        // near the hotel only: refused far away, let through once the guest is near
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // near the hotel only: refused without the location permission and far away, let through near
+        setGranted(Manifest.permission.ACCESS_FINE_LOCATION, false);
         command(2);
+        assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> row("Ingresso hotel").getRoot().performClick());
+        assertEquals(View.GONE, host.top().findViewById(R.id.vLoading).getVisibility());
+        setGranted(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
         assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> {
             row("Ingresso hotel").getRoot().performClick();
             shadowOf(locations).simulateLocation(fix(45.4642, 9.19));
         });
+        // the refusal answers the tap: a later fix brings it back no more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(locations).simulateLocation(fix(45.0703, 7.6869));
         host.run(500);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RestrictionDialog && d.isShowing()));
+        row("Ingresso hotel").getRoot().performClick();
         shadowOf(locations).simulateLocation(fix(45.8852, 8.5386));
         assertTrue(host.waitFor(() -> gates().contains("\"1\":1"), WAIT));
     }

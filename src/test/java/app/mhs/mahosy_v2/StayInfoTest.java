@@ -33,7 +33,6 @@ import app.mhs.mahosy_v2.subactivities.MeteoActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -134,16 +133,6 @@ public class StayInfoTest extends AppTest {
         click("Configura Wi-Fi");
         host.run(500);
         assertTrue(host.top() instanceof InfoSoggiornoActivity);
-    }
-
-    /** The device's grant of a permission to the app, as its package manager and its runtime checks see it. */
-    private static void setGranted(String permission, boolean granted) {
-        Application app = RuntimeEnvironment.getApplication();
-        List<String> held = Arrays.asList(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions);
-        int i = held.indexOf(granted ? "-" + permission : permission);
-        if (i >= 0) held.set(i, granted ? permission : "-" + permission);
-        if (granted) shadowOf(app).grantPermissions(permission);
-        else shadowOf(app).denyPermissions(permission);
     }
 
     /** The user grants the permission that the screen asked for last. */

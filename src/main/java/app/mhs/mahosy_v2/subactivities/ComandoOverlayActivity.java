@@ -573,9 +573,9 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                     Log.i(TAG, "startProcedure: DISTANCE : " + txtDistance);
                     double maxDistance = pvm.getHotelMaxCheckinDistance();
                     Log.i(TAG, "startProcedure: STRUCTURE MAX CHECKIN DISTANCE : " + maxDistance);
+                    locationManager.removeUpdates(locationListener);
                     if (txtDistance <= maxDistance) {
                         handler.handle(true);
-                        locationManager.removeUpdates(locationListener);
                     } else {
                         handler.handle(false);
                     }
@@ -595,6 +595,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
 
             } else {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, REQUEST_ACCESS_FINE_LOCATION);
+                handler.handle(false);
             }
         } catch (Exception e) {
             handler.handle(false);
