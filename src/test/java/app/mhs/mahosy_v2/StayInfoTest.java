@@ -187,6 +187,12 @@ public class StayInfoTest extends AppTest {
         assertEquals("\"Belvedere-Ospiti\"", wifiManager.getConnectionInfo().getSSID());
         assertEquals("OK", text(wifi, R.id.resultText3));
         assertEquals(wifi.getString(R.string.completato), text(wifi, R.id.testoCompletamento));
+
+        // one location listener however often the steps ran, and none once the guest leaves the screen
+        assertEquals(1, shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        wifi.onBackPressed();
+        assertTrue(host.waitFor(() -> !(host.top() instanceof ConfiguraWifi), WAIT));
+        assertTrue(shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
 

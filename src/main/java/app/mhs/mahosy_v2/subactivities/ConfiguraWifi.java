@@ -71,6 +71,7 @@ public class ConfiguraWifi extends AppCompatActivity {
     private static final int CHANGE_WIFI_STATE_RESULT = 3;
 
     private boolean requestCheckin = false;
+    private MyLocationListener gpsListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -229,7 +230,8 @@ public class ConfiguraWifi extends AppCompatActivity {
 
     /**
      * Runs from onCreate, onResume, pull-to-refresh, the buttons and every permission result. Each
-     * run that reaches the location request registers a fresh listener.
+     * run that reaches the location request registers a fresh listener in place of the last one,
+     * which onPause removes.
      */
     private void startProcedure() {
         Log.i(TAG, "startProcedure: Starting procedure...");
@@ -291,6 +293,8 @@ public class ConfiguraWifi extends AppCompatActivity {
                         // Updates arrive at most every 400 ms and after at least 1 m of movement.
                         // GPS and network feed the same listener, and whichever reports first is
                         // used.
+                        if (gpsListener != null) locationManager.removeUpdates(gpsListener);
+                        gpsListener = locationListener;
                         locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 400, 1, locationListener);
                         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 400, 1, locationListener);
                     } catch (Exception e) {
@@ -390,6 +394,12 @@ public class ConfiguraWifi extends AppCompatActivity {
     protected void onResume() {
         startProcedure();
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (gpsListener != null) ((LocationManager) getSystemService(LOCATION_SERVICE)).removeUpdates(gpsListener);
+        super.onPause();
     }
 
     @Override
