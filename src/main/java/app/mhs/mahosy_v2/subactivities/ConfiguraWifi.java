@@ -288,7 +288,7 @@ public class ConfiguraWifi extends AppCompatActivity {
             });
 
             if (locationManager != null) {
-                if (confvm.isGpsEnabled()) {
+                if (confvm.isGpsEnabled() || !confvm.isGPSNeeded()) {
                     try {
                         // Updates arrive at most every 400 ms and after at least 1 m of movement.
                         // GPS and network feed the same listener, and whichever reports first is
