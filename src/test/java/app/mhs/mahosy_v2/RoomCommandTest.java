@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.mhs.mahosy_v2.databinding.ListItemAttivazioneBinding;
 import app.mhs.mahosy_v2.databinding.ListItemClimaBinding;
@@ -73,7 +75,15 @@ public class RoomCommandTest extends AppTest {
             String sveglia = host.top().getString(R.string.sveglia);
             command(1);
             row(sveglia).getRoot().performClick();
-            host.waitForActivity(SetSvegliaActivity.class, WAIT);
+            SetSvegliaActivity set = host.waitForActivity(SetSvegliaActivity.class, WAIT);
+            // the guest turns the screen off and on again: the alarm that another guest then sets still shows
+            Instrumentation device = InstrumentationRegistry.getInstrumentation();
+            device.callActivityOnStop(set);
+            device.callActivityOnRestart(set);
+            device.callActivityOnStart(set);
+            fromAnotherPhone(frame("Cx2001", "{\"IDPrenotazione\":\"P1001\"}"),
+                    frame("Cx2006", "{\"IDPrenotazione\":\"P1001\",\"valoreSveglia\":\"0|2000-01-01T00:30:00Z\"}"));
+            assertTrue(host.waitFor(() -> shows("06:00"), WAIT));
             host.top().findViewById(R.id.vTimeSelector).performClick();
             TimePickerDialog picker = (TimePickerDialog) Host.dialog();
             picker.updateTime(7, 15);

@@ -104,14 +104,14 @@ public class SetSvegliaActivity extends AppCompatActivity {
         lbm.registerReceiver(brStatoCamera, intentFilterStatoCamera);
     }
     @Override
-    protected void onStop() {
+    protected void onDestroy() {
 
-        // This matches the registration in initReceivers, so updates stop once the activity is
-        // stopped.
+        // This matches the registration in initReceivers, made once in onCreate, so updates stop
+        // once the activity is destroyed.
         lbm.unregisterReceiver(brStatoCamera);
 
 
-        super.onStop();
+        super.onDestroy();
     }
     private void showAlertDialog() {
         // Confirmation is asked only for an active alarm. Cancelling the dialog keeps the screen
