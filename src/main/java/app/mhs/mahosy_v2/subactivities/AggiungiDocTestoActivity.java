@@ -129,7 +129,11 @@ public class AggiungiDocTestoActivity extends AppCompatActivity {
                         queue.offer(0); // 0 è usato nell'api per il successo
                     } else {
                         Log.d(TAG, "doInBackground: "+response);
-                        queue.offer(response == null ? -1 : Integer.parseInt(response));
+                        try {
+                            queue.offer(response == null ? -1 : Integer.parseInt(response));
+                        } catch (NumberFormatException e) {
+                            queue.offer(-1);
+                        }
                     }
                 }));
 
