@@ -163,13 +163,16 @@ public class RoomCommandTest extends AppTest {
         assertTrue(host.waitFor(() -> "00001000".equals(key("1x0011")), WAIT));
         assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity, WAIT));
 
-        // near the hotel only: refused without the location permission and far away, let through near
+        // near the hotel only: refused without the location permission, with the GPS off and far away, let through near
         setGranted(Manifest.permission.ACCESS_FINE_LOCATION, false);
         command(2);
         assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> row("Ingresso hotel").getRoot().performClick());
         assertEquals(View.GONE, host.top().findViewById(R.id.vLoading).getVisibility());
         setGranted(Manifest.permission.ACCESS_FINE_LOCATION, true);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> row("Ingresso hotel").getRoot().performClick());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> {
             row("Ingresso hotel").getRoot().performClick();
             shadowOf(locations).simulateLocation(fix(45.4642, 9.19));

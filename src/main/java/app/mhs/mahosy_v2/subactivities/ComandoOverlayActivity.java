@@ -583,6 +583,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
 
                 if (!locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                     handler.handle(false);
+                    return;
                 }
                 locationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 400, 1, gpslistener);
                 fusedLocationProviderClient.getLastLocation().addOnSuccessListener(this, new OnSuccessListener<Location>() {
