@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Dialog;
+import android.app.Instrumentation;
 import android.app.TimePickerDialog;
 import android.content.Context;
 import android.content.DialogInterface;
@@ -15,6 +16,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,6 +24,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import app.mhs.mahosy_v2.databinding.ListItemAttivazioneBinding;
 import app.mhs.mahosy_v2.databinding.ListItemClimaBinding;
@@ -35,6 +38,7 @@ import app.mhs.mahosy_v2.subactivities.SetSvegliaActivity;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.time.Duration;
 import java.util.List;
 import java.util.TimeZone;
 
@@ -71,7 +75,15 @@ public class RoomCommandTest extends AppTest {
             String sveglia = host.top().getString(R.string.sveglia);
             command(1);
             row(sveglia).getRoot().performClick();
-            host.waitForActivity(SetSvegliaActivity.class, WAIT);
+            SetSvegliaActivity set = host.waitForActivity(SetSvegliaActivity.class, WAIT);
+            // the guest turns the screen off and on again: the alarm that another guest then sets still shows
+            Instrumentation device = InstrumentationRegistry.getInstrumentation();
+            device.callActivityOnStop(set);
+            device.callActivityOnRestart(set);
+            device.callActivityOnStart(set);
+            fromAnotherPhone(frame("Cx2001", "{\"IDPrenotazione\":\"P1001\"}"),
+                    frame("Cx2006", "{\"IDPrenotazione\":\"P1001\",\"valoreSveglia\":\"0|2000-01-01T00:30:00Z\"}"));
+            assertTrue(host.waitFor(() -> shows("06:00"), WAIT));
             host.top().findViewById(R.id.vTimeSelector).performClick();
             TimePickerDialog picker = (TimePickerDialog) Host.dialog();
             picker.updateTime(7, 15);
@@ -151,15 +163,26 @@ public class RoomCommandTest extends AppTest {
         assertTrue(host.waitFor(() -> "00001000".equals(key("1x0011")), WAIT));
         assertTrue(host.waitFor(() -> host.top() instanceof HomeActivity, WAIT));
 
-        // near the hotel only: refused far away, let through once the guest is near
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        // near the hotel only: refused without the location permission, with the GPS off and far away, let through near
+        setGranted(Manifest.permission.ACCESS_FINE_LOCATION, false);
         command(2);
+        assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> row("Ingresso hotel").getRoot().performClick());
+        assertEquals(View.GONE, host.top().findViewById(R.id.vLoading).getVisibility());
+        setGranted(Manifest.permission.ACCESS_FINE_LOCATION, true);
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+        assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> row("Ingresso hotel").getRoot().performClick());
+        shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         assertRestricted("Ingresso hotel", R.string.restrizione_geolocalizzazione, () -> {
             row("Ingresso hotel").getRoot().performClick();
             shadowOf(locations).simulateLocation(fix(45.4642, 9.19));
         });
+        // the refusal answers the tap: a later fix brings it back no more
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(locations).simulateLocation(fix(45.0703, 7.6869));
         host.run(500);
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(d -> d instanceof RestrictionDialog && d.isShowing()));
+        row("Ingresso hotel").getRoot().performClick();
         shadowOf(locations).simulateLocation(fix(45.8852, 8.5386));
         assertTrue(host.waitFor(() -> gates().contains("\"1\":1"), WAIT));
     }

@@ -33,7 +33,6 @@ import app.mhs.mahosy_v2.subactivities.MeteoActivity;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -136,16 +135,6 @@ public class StayInfoTest extends AppTest {
         assertTrue(host.top() instanceof InfoSoggiornoActivity);
     }
 
-    /** The device's grant of a permission to the app, as its package manager and its runtime checks see it. */
-    private static void setGranted(String permission, boolean granted) {
-        Application app = RuntimeEnvironment.getApplication();
-        List<String> held = Arrays.asList(shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).requestedPermissions);
-        int i = held.indexOf(granted ? "-" + permission : permission);
-        if (i >= 0) held.set(i, granted ? permission : "-" + permission);
-        if (granted) shadowOf(app).grantPermissions(permission);
-        else shadowOf(app).denyPermissions(permission);
-    }
-
     /** The user grants the permission that the screen asked for last. */
     private static void grantAsked(ConfiguraWifi wifi) {
         PermissionsRequest request = shadowOf(wifi).getLastRequestedPermission();
@@ -198,6 +187,12 @@ public class StayInfoTest extends AppTest {
         assertEquals("\"Belvedere-Ospiti\"", wifiManager.getConnectionInfo().getSSID());
         assertEquals("OK", text(wifi, R.id.resultText3));
         assertEquals(wifi.getString(R.string.completato), text(wifi, R.id.testoCompletamento));
+
+        // one location listener however often the steps ran, and none once the guest leaves the screen
+        assertEquals(1, shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).size());
+        wifi.onBackPressed();
+        assertTrue(host.waitFor(() -> !(host.top() instanceof ConfiguraWifi), WAIT));
+        assertTrue(shadowOf(location).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
     }
 
 
