@@ -34,12 +34,14 @@ import app.mhs.mahosy_v2.models.AssistenzeManager;
 import app.mhs.mahosy_v2.subactivities.ComandoOverlayActivity;
 import app.mhs.mahosy_v2.subactivities.RichiestaInfoAggiuntiveActivity;
 import app.mhs.mahosy_v2.subactivities.SetSvegliaActivity;
+import app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
 import java.util.TimeZone;
 
 import launcher.Host;
@@ -49,6 +51,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The room commands from the ongoing stay's buttons (ComandoOverlayActivity, tipoComando 1..6). */
 public class RoomCommandTest extends AppTest {
@@ -209,6 +212,7 @@ public class RoomCommandTest extends AppTest {
     @Test
     public void thermostatTurnsOnStepsAndFansThroughTheRoom() {
         openStay();
+        int listening = listening(TemperatureManagerVM.TEMP_MANAGER_UPDATED);
         command(6);
         ListItemClimaBinding camera = unit(0, "Camera");
         assertTrue(host.waitFor(() -> "21.0".equals(setPoint(camera)), WAIT));
@@ -221,6 +225,14 @@ public class RoomCommandTest extends AppTest {
         camera.fanSpeedContainer.getChildAt(1).performClick();
         assertTrue(host.waitFor(() -> climate(0).get("fancoil").getAsInt() == 2
                 && icon(camera.fanSpeedContainer.getChildAt(1)) == R.drawable.ic_fan2_active, WAIT));
+        // closed, the overlay's units no longer listen
+        host.top().onBackPressed();
+        until(() -> host.top() instanceof HomeActivity && listening(TemperatureManagerVM.TEMP_MANAGER_UPDATED) == listening);
+    }
+
+    private static int listening(String action) {
+        Map<String, List<?>> actions = ReflectionHelpers.getField(MainActivity.lbm, "mActions");
+        return actions.containsKey(action) ? actions.get(action).size() : 0;
     }
 
     @Test

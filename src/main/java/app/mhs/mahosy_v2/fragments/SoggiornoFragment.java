@@ -654,6 +654,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
             lbm.unregisterReceiver(brClimaAggiornato);
             lbm.unregisterReceiver(brRedirectToLocal);
         }
+        if(pvm!=null) pvm.releaseTermostati();
 
         super.onDestroy();
         Log.d(TAG, "onDestroy: Destroyed");

@@ -514,6 +514,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
         if (lbm != null) {
             lbm.unregisterReceiver(brStatoCamera);
         }
+        if (pvm != null) pvm.releaseTermostati();
         lbm = null;
         super.onDestroy();
     }

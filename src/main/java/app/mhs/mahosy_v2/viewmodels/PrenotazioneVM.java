@@ -180,6 +180,13 @@ public class PrenotazioneVM extends BaseObservable {
     }
 
     /**
+     * Releases the temperature units' receivers, once the booking's screen is gone.
+     */
+    public void releaseTermostati(){
+        if (temperatureUnits != null) for (TemperatureManagerVM unit : temperatureUnits) unit.release();
+    }
+
+    /**
      * Replaces the list on every call, releasing the units it replaces. An unknown protocol falls
      * back to the on-board manager; "MITSUBISHI" also requires "code". Any exception is only
      * logged, which leaves the units added so far.
@@ -188,7 +195,7 @@ public class PrenotazioneVM extends BaseObservable {
         try {
             Log.i(TAG, "initTermostati: Initiating temperature units...");
             JSONArray temperatureUnitsArr = this.originalObject.has("TemperatureUnits") ? this.originalObject.getJSONArray("TemperatureUnits") : new JSONArray();
-            if (temperatureUnits != null) for (TemperatureManagerVM unit : temperatureUnits) unit.release();
+            releaseTermostati();
             temperatureUnits = new ArrayList<>();
             for(int i=0; i<temperatureUnitsArr.length(); i++){
                 JSONObject uobj = temperatureUnitsArr.getJSONObject(i);
