@@ -49,6 +49,7 @@ import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 
+import okhttp3.Protocol;
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
@@ -110,6 +111,8 @@ public class HotelServer {
         try {
             SSLSocketFactory tls = tls();
             server.http.useHttps(tls, false);
+            // HTTP/1.1, as before TLS: the photo links are made from the request's Host header
+            server.http.setProtocols(List.of(Protocol.HTTP_1_1));
             server.ws.useHttps(tls, false);
             InetAddress loopback = InetAddress.getByAddress(new byte[]{127, 0, 0, 1});
             server.http.start(loopback, HTTP_PORT);
@@ -136,8 +139,11 @@ public class HotelServer {
         }
     }
 
-    /** Stops serving; start() brings up a fresh instance. */
-    public synchronized void shutdown() {
+    /**
+     * Stops serving; start() brings up a fresh instance. Not under the data's lock: the requests in flight take it
+     * to finish, and mockwebserver waits for them.
+     */
+    public void shutdown() {
         try {
             http.shutdown();
             ws.shutdown();

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ProgressBar;
 import android.widget.Spinner;
 
 import app.mhs.mahosy_v2.subactivities.AggiungiDocTestoActivity;
@@ -179,6 +180,15 @@ public class DocumentsTest extends AppTest {
         host.waitFor(() -> shows("Documenti"), WAIT);
         click("Documenti");
         host.waitFor(() -> shows("Indietro"), WAIT);
+        // the stored photos come in behind the page's spinner, in place of any photo picked before
+        host.run(100);
+        until(() -> !spinner().isShown());
+    }
+
+    private View spinner() {
+        ViewGroup bar = (ViewGroup) view("Salva").getParent();
+        for (int i = 0; i < bar.getChildCount(); i++) if (bar.getChildAt(i) instanceof ProgressBar) return bar.getChildAt(i);
+        throw new AssertionError("no spinner");
     }
 
     /** Fills the new document's number and saves it. */
