@@ -24,6 +24,8 @@ import app.mhs.mahosy_v2.websocket.WebsocketOspite;
 import hotelserver.HotelServer;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import launcher.Host;
@@ -33,11 +35,13 @@ import okhttp3.Request;
 import okhttp3.WebSocket;
 import okhttp3.WebSocketListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPackageManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Runs the app from its start against the hotel-server stand-in, on an empty local store. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,8 +60,30 @@ public abstract class AppTest {
         server.reset();
         LocalMongoDbService.clientFactory.get().getDatabase(app.mhs.mahosy_v2.db.Mongo.DB_NAME).drop();
         // a fresh app process: the screens and sockets of an earlier test get none of this one's broadcasts
-        org.robolectric.util.ReflectionHelpers.setStaticField(
+        ReflectionHelpers.setStaticField(
                 androidx.localbroadcastmanager.content.LocalBroadcastManager.class, "mInstance", null);
+    }
+
+    /** Exceptions on any of the app's threads since recordCrashes(): on a device, each would end the app. */
+    protected final List<Throwable> crashes = new CopyOnWriteArrayList<>();
+    private Thread.UncaughtExceptionHandler systemHandler;
+    private boolean recording;
+
+    protected void recordCrashes() {
+        systemHandler = Thread.getDefaultUncaughtExceptionHandler();
+        recording = true;
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+    }
+
+    @After
+    public void stopRecordingCrashes() {
+        if (recording) Thread.setDefaultUncaughtExceptionHandler(systemHandler);
+    }
+
+    /** How many of the app's receivers listen for the action. */
+    protected static int listening(String action) {
+        Map<String, List<?>> actions = ReflectionHelpers.getField(MainActivity.lbm, "mActions");
+        return actions.containsKey(action) ? actions.get(action).size() : 0;
     }
 
     /** Starts the app and waits for the login screen. */

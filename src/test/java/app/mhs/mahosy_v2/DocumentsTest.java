@@ -22,7 +22,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -102,29 +101,23 @@ public class DocumentsTest extends AppTest {
 
     @Test
     public void leavingBeforeTheUploadIsAnsweredDoesNotCrash() throws Exception {
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            openDocuments();
-            Uri frontPhoto = photo(1);
-            pick("Fronte", frontPhoto);
-            View front = host.top().findViewById(R.id.imgIdentita1);
-            assertTrue(host.waitFor(() -> frontPhoto.toString().equals(zoom(front)), WAIT));
-            // the server serves under its lock: held, it answers the upload only once the page has gone
-            synchronized (server) {
-                click("Salva");
-                click("Indietro");
-                host.run(1000);
-            }
+        recordCrashes();
+        openDocuments();
+        Uri frontPhoto = photo(1);
+        pick("Fronte", frontPhoto);
+        View front = host.top().findViewById(R.id.imgIdentita1);
+        assertTrue(host.waitFor(() -> frontPhoto.toString().equals(zoom(front)), WAIT));
+        // the server serves under its lock: held, it answers the upload only once the page has gone
+        synchronized (server) {
+            click("Salva");
+            click("Indietro");
             host.run(1000);
-            openDocuments();
-            View stored = host.top().findViewById(R.id.imgIdentita1);
-            assertTrue(host.waitFor(() -> String.valueOf(zoom(stored)).contains("mahosyIdFront"), WAIT));
-            assertEquals(List.of(), crashes);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
         }
+        host.run(1000);
+        openDocuments();
+        View stored = host.top().findViewById(R.id.imgIdentita1);
+        assertTrue(host.waitFor(() -> String.valueOf(zoom(stored)).contains("mahosyIdFront"), WAIT));
+        assertEquals(List.of(), crashes);
     }
 
     @Test

@@ -41,7 +41,6 @@ import com.google.gson.JsonParser;
 
 import java.time.Duration;
 import java.util.List;
-import java.util.Map;
 import java.util.TimeZone;
 
 import launcher.Host;
@@ -51,7 +50,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowWifiInfo;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The room commands from the ongoing stay's buttons (ComandoOverlayActivity, tipoComando 1..6). */
 public class RoomCommandTest extends AppTest {
@@ -228,11 +226,6 @@ public class RoomCommandTest extends AppTest {
         // closed, the overlay's units no longer listen
         host.top().onBackPressed();
         until(() -> host.top() instanceof HomeActivity && listening(TemperatureManagerVM.TEMP_MANAGER_UPDATED) == listening);
-    }
-
-    private static int listening(String action) {
-        Map<String, List<?>> actions = ReflectionHelpers.getField(MainActivity.lbm, "mActions");
-        return actions.containsKey(action) ? actions.get(action).size() : 0;
     }
 
     @Test

@@ -36,7 +36,6 @@ import app.mhs.mahosy_v2.util.Memory;
 
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import launcher.Host;
@@ -95,32 +94,25 @@ public class StayTest extends AppTest {
 
     @Test
     public void theStayLeftBeforeItsWeatherAndNewsArriveLeavesTheAppWorking() {
-        // as on a device, an exception on any of the app's threads ends the app
-        List<Throwable> crashes = new CopyOnWriteArrayList<>();
-        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
-        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
-        try {
-            logIn();
-            click("Viaggi");
-            assertTrue(host.waitFor(() -> shows("P1001"), WAIT));
+        recordCrashes();
+        logIn();
+        click("Viaggi");
+        assertTrue(host.waitFor(() -> shows("P1001"), WAIT));
+        click("Soggiorno");
+        assertTrue(host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
+        click("Profilo");
+        assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
+        // the hotel is slow to answer: the guest opens the stay and leaves it before its weather and news come
+        synchronized (server) {
             click("Soggiorno");
-            assertTrue(host.waitFor(() -> shows("101") && shows("17 °C"), WAIT));
+            // the booking is on the page, which waits for the room's link behind its spinner
+            assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment
+                    && "101".equals(((TextView) host.top().findViewById(R.id.numeroCamera)).getText().toString()), WAIT));
             click("Profilo");
             assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
-            // the hotel is slow to answer: the guest opens the stay and leaves it before its weather and news come
-            synchronized (server) {
-                click("Soggiorno");
-                // the booking is on the page, which waits for the room's link behind its spinner
-                assertTrue(host.waitFor(() -> shown() instanceof SoggiornoFragment
-                        && "101".equals(((TextView) host.top().findViewById(R.id.numeroCamera)).getText().toString()), WAIT));
-                click("Profilo");
-                assertTrue(host.waitFor(() -> shown() instanceof ProfileFragment, WAIT));
-            }
-            host.run(2000);
-            assertEquals(Arrays.asList(), crashes);
-        } finally {
-            Thread.setDefaultUncaughtExceptionHandler(before);
         }
+        host.run(2000);
+        assertEquals(Arrays.asList(), crashes);
     }
 
     @Test

@@ -15,13 +15,11 @@ import app.mhs.mahosy_v2.request.AsyncRequest;
 import app.mhs.mahosy_v2.viewmodels.PrenotazioneVM;
 
 import java.time.LocalDate;
-import java.util.Map;
 
 import launcher.Host;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.util.ReflectionHelpers;
 
 /** The trips tab (ViaggiFragment): the guest's bookings by group, the filter, opening one, live changes. */
 public class TripsTest extends AppTest {
@@ -81,7 +79,7 @@ public class TripsTest extends AppTest {
         click("P1002");
         until(() -> shows("205") && !shows("Filtra prenotazioni"));
         // the trips page is gone, and so are its receivers of live changes
-        until(() -> !((Map<?, ?>) ReflectionHelpers.getField(MainActivity.lbm, "mActions")).containsKey(ViaggiFragment.PRENOTAZIONE_AGGIUNTA));
+        until(() -> listening(ViaggiFragment.PRENOTAZIONE_AGGIUNTA) == 0);
     }
 
     @Test
