@@ -81,11 +81,9 @@ public class Mongo {
     private ArrayList<JSONObject> iteratorToArray(FindIterable risultati){
         Iterator<Document> cursore = risultati.iterator();
         ArrayList<JSONObject> lista = new ArrayList<>();
-        JSONObject jcurrent;
         while(cursore.hasNext()){
             try {
-                jcurrent = new JSONObject(cursore.next().toJson());
-                lista.add(jcurrent);
+                lista.add(new JSONObject(cursore.next().toJson()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }

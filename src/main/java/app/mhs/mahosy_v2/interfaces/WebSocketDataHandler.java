@@ -25,13 +25,13 @@ public interface WebSocketDataHandler {
 
     void onPrenotazioneAggiunta(String idprenotazione);
 
-    void onPrenotazioneCollegata(boolean collegata, String idprenotazione);
+    void onPrenotazioneCollegata(boolean collegata, String errCode);
 
     void onCheckinEffettuato(String idprenotazione);
 
     void onPrenotazioneCancellata(String idprenotazione);
 
-    void onStatoCamera(boolean in_attesa, String pulita, String disabilitata, boolean incheckout, String limite_timbratrice,String nome,String l);
+    void onStatoCamera(boolean moduloOnline, String assistenze, String valoreSveglia, boolean nonDisturbare, String statoIngressi,String statoUscite,String clima);
 
     void onNonDisturbare(boolean dnd);
 }

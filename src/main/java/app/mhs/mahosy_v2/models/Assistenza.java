@@ -49,9 +49,9 @@ public class Assistenza {
      * Returns the pair {active icon, inactive icon} for the assistance index. Indices outside 0–8
      * get the generic pair.
      */
-    public static Integer[] getDefaultIcon(Assistenza nome){
+    public static Integer[] getDefaultIcon(Assistenza assistenza){
         Integer[] icone = {R.drawable.ic_default_generic_assistance_active,R.drawable.ic_default_generic_assistance};
-        switch (nome.getIndice()){
+        switch (assistenza.getIndice()){
             case 0:
                 icone = new Integer[]{R.drawable.ic_assistenza_colazione_in_camera_active,R.drawable.ic_assistenza_colazione_in_camera};
                 break;
@@ -105,7 +105,7 @@ public class Assistenza {
 
     public Intent getIntentComandoAssistenza(String idPrenotazione){
         return Comandi.buildCommandIntent()
-                .putExtra("azione", "SEND_ASSISTENZA")
+                .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_ASSISTENZA)
                 .putExtra("indice", getIndice())
                 .putExtra("idprenotazione", idPrenotazione);
     }

@@ -125,7 +125,7 @@ public class AssistenzeManager {
             return builder.toString().trim();
         }catch (Exception e){
             e.printStackTrace();
-            return "['0','0','0','0','0','0','0','0','0','0']";
+            return DEFAULT_VALUE;
         }
     }
 

@@ -78,8 +78,8 @@ public class BookingActivation {
         }
     }
 
-    private Integer resolveTipo(String json) {
-        switch (json) {
+    private Integer resolveTipo(String categoria) {
+        switch (categoria) {
             case TIPO_ATTIVAZIONE_DOMOTICA:
                 return TIPO_DOMOTICA;
             case TIPO_ATTIVAZIONE_MULTIMEDIA:
@@ -115,7 +115,7 @@ public class BookingActivation {
      */
     public Intent getIntentComandoAttivazione() {
         return Comandi.buildCommandIntent()
-                .putExtra("azione", "SEND_ATTIVAZIONE")
+                .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_ATTIVAZIONE)
                 .putExtra("indice", getNumeroAttivazione())
                 .putExtra("idprenotazione", getIdprenotazione())
                 .putExtra("toCamera", positionAttivazione == POSIZIONE_COMANDO_CAMERA);

@@ -98,26 +98,22 @@ public class Meteo {
      * throws NumberFormatException.
      */
     public String getTemp() {
-        Float aFloat = Float.parseFloat(temp);
-        return String.format(Locale.getDefault(), "%.0f", aFloat);
+        return String.format(Locale.getDefault(), "%.0f", Float.parseFloat(temp));
     }
 
     /**
      * Uses a dot separator and two decimals, e.g. "7" gives "7.00".
      */
     public String getTempMin() {
-        Float aFloat = Float.parseFloat(tempMin);
-        return String.format(Locale.ENGLISH, "%.2f", aFloat);
+        return String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(tempMin));
     }
 
     public String getTempMax() {
-        Float aFloat = Float.parseFloat(tempMax);
-        return String.format(Locale.ENGLISH, "%.2f", aFloat);
+        return String.format(Locale.ENGLISH, "%.2f", Float.parseFloat(tempMax));
     }
 
     public String getWind() {
-        Float aFloat = Float.parseFloat(wind);
-        return String.format(Locale.ENGLISH, "%.0f", aFloat);
+        return String.format(Locale.ENGLISH, "%.0f", Float.parseFloat(wind));
     }
 
     public String getWindDirection() {

@@ -46,16 +46,16 @@ public class PermessiManager {
      * Only the attivo flag goes out, keyed by structure id. Name and country are dropped.
      */
     public JSONObject getJsonToSaveOnServer(){
-        JSONObject dataString = new JSONObject();
+        JSONObject permessi = new JSONObject();
         for (Permesso p : lista) {
             JSONObject value = new JSONObject();
             try {
                 value.put(Permesso.ATTIVO, p.isAttivo());
-                dataString.put(p.getIdstruttura(), value);
+                permessi.put(p.getIdstruttura(), value);
             } catch (JSONException e) {
                 e.printStackTrace();
             }
         }
-        return dataString;
+        return permessi;
     }
 }

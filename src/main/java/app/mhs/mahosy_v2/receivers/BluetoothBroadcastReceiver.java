@@ -39,29 +39,29 @@ public class BluetoothBroadcastReceiver extends BroadcastReceiver {
             case BluetoothDevice.ACTION_FOUND:
                 Log.i(TAG, "onReceive: Device trovato!");
                 
-                BluetoothDevice mDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
-                Log.d(TAG, "Start Pairing... with: " + mDevice.getName());
+                BluetoothDevice foundDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                Log.d(TAG, "Start Pairing... with: " + foundDevice.getName());
                 // A bond is requested with every discovered device, and each one is reported right
                 // away.
-                mDevice.createBond();
-                callback.onResult(mDevice);
+                foundDevice.createBond();
+                callback.onResult(foundDevice);
                 break;
                 
             /**
              * Se il pairing prevede un PIN, viene impostato quello configurato
              */
             case BluetoothDevice.ACTION_PAIRING_REQUEST:
-                BluetoothDevice mDevice2 = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
+                BluetoothDevice pairingDevice = intent.getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
                 int pairingVariant = intent.getIntExtra(BluetoothDevice.EXTRA_PAIRING_VARIANT, Integer.MIN_VALUE);
                 // Variant 0 is PAIRING_VARIANT_PIN. Aborting keeps this ordered broadcast from
                 // reaching lower-priority receivers.
-                if (pairingVariant == 0) {
-                    mDevice2.setPin(pin);
+                if (pairingVariant == BluetoothDevice.PAIRING_VARIANT_PIN) {
+                    pairingDevice.setPin(pin);
                     abortBroadcast();
                 }
                 // The same device can reach onResult twice: once when it is found and once on the
                 // pairing request.
-                callback.onResult(mDevice2);
+                callback.onResult(pairingDevice);
                 break;
                 
             case BluetoothAdapter.ACTION_DISCOVERY_FINISHED:

@@ -2,6 +2,7 @@ package app.mhs.mahosy_v2.request;
 
 import android.util.Log;
 
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.db.Mongo;
 
 import java.io.File;
@@ -113,7 +114,7 @@ public class AsyncRequest {
                         try {
                             handler.handle(json.getString("CODE"), json.getString("DATA"));
                         } catch (Exception exe) {
-                            handler.handle("17", new JSONObject());
+                            handler.handle(Api.CODE_ERROR, new JSONObject());
                         }
                     }
                 }
@@ -145,7 +146,7 @@ public class AsyncRequest {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                handler.handle("17", new JSONObject());
+                handler.handle(Api.CODE_ERROR, new JSONObject());
             }
             
             @Override
@@ -156,7 +157,7 @@ public class AsyncRequest {
                 try {
                     json = new JSONObject(resp);
                 } catch (JSONException e) {
-                    handler.handle("17", new JSONObject());
+                    handler.handle(Api.CODE_ERROR, new JSONObject());
                     return;
                 }
 
@@ -172,7 +173,7 @@ public class AsyncRequest {
                         try {
                             handler.handle(json.getString("CODE"), json.getString("DATA"));
                         } catch (Exception exe) {
-                            handler.handle("17", new JSONObject());
+                            handler.handle(Api.CODE_ERROR, new JSONObject());
                         }
                     }
                 }
@@ -199,7 +200,7 @@ public class AsyncRequest {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                handler.handle("17", new JSONObject());
+                handler.handle(Api.CODE_ERROR, new JSONObject());
             }
 
             @Override
@@ -210,7 +211,7 @@ public class AsyncRequest {
                 try {
                     json = new JSONObject(resp);
                 } catch (JSONException e) {
-                    handler.handle("17", new JSONObject());
+                    handler.handle(Api.CODE_ERROR, new JSONObject());
                     return;
                 }
                 
@@ -226,7 +227,7 @@ public class AsyncRequest {
                             try {
                                 handler.handle(json.getString("type"), json.getInt("body"));
                             } catch (Exception exec) {
-                                handler.handle("17", new JSONObject());
+                                handler.handle(Api.CODE_ERROR, new JSONObject());
                                 exec.printStackTrace();
                             }
                         }
@@ -259,7 +260,7 @@ public class AsyncRequest {
             @Override
             public void onFailure(Call call, IOException e) {
                 e.printStackTrace();
-                handler.handle("17", new JSONObject());
+                handler.handle(Api.CODE_ERROR, new JSONObject());
             }
         
             @Override
@@ -270,7 +271,7 @@ public class AsyncRequest {
                 try {
                     json = new JSONObject(resp);
                 } catch (JSONException e) {
-                    handler.handle("17", new JSONObject());
+                    handler.handle(Api.CODE_ERROR, new JSONObject());
                     return;
                 }
 
@@ -283,7 +284,7 @@ public class AsyncRequest {
                         try {
                             handler.handle(json.getString("CODE"), json.getString("DATA"));
                         } catch (Exception exe) {
-                            handler.handle("17", new JSONObject());
+                            handler.handle(Api.CODE_ERROR, new JSONObject());
                         }
                     }
                 }

@@ -7,6 +7,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.mhs.mahosy_v2.interfaces.WebSocketDataHandler;
 import app.mhs.mahosy_v2.models.AssistenzeManager;
+import app.mhs.mahosy_v2.models.Clima;
+import app.mhs.mahosy_v2.models.Modulo;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -89,10 +91,10 @@ public class WebsocketOspite extends WebSocketListener {
     public WebsocketOspite() {
     }
 
-    public WebsocketOspite(Context c, WebSocketDataHandler s) {
+    public WebsocketOspite(Context c, WebSocketDataHandler dataHandler) {
         context = c;
         lbm = LocalBroadcastManager.getInstance(c);
-        handler = s;
+        handler = dataHandler;
         Log.i(TAG, "WebsocketOspite: Initiated.");
     }
 
@@ -134,33 +136,33 @@ public class WebsocketOspite extends WebSocketListener {
 
                 case WRAPPER_NOTIFICA_STATO_CAMERA_AGGIORNATO: {
                     String bodyx = jo.getString("body");
-                    JSONObject sonn = new JSONObject(bodyx);
-                    boolean isLocked = false;
-                    // With no state module present the room counts as unlocked.
-                    if (sonn.has(MODULO_STATO)) {
-                        String s1 = sonn.getString(MODULO_STATO);
-                        isLocked = s1.contains("Ex0000");
+                    JSONObject statoCamera = new JSONObject(bodyx);
+                    boolean moduloOnline = false;
+                    // With no state module present the room counts as offline.
+                    if (statoCamera.has(MODULO_STATO)) {
+                        String statoModulo = statoCamera.getString(MODULO_STATO);
+                        moduloOnline = statoModulo.contains("Ex0000");
                     }
                     // These four keys are required; if one is missing, getString throws and
                     // onStatoCamera is not called.
-                    String glob = sonn.getString("1x0009");
+                    String assistenze = statoCamera.getString(Modulo.CHIAVE_ASSISTENZA);
 
-                    String pul = sonn.getString("1x0008");
+                    String valoreSveglia = statoCamera.getString(Modulo.CHIAVE_SVEGLIA);
 
                     // True only when the key is present and equals exactly "1".
-                    boolean nd = sonn.has("1x0001") && sonn.getString("1x0001").equals("1");
-                    String wake = sonn.getString("1x0010");
-                    String cleanup = sonn.getString("1x0011");
-                    String other = sonn.has("1x001C") ? sonn.getString("1x001C") : "0|18|18|1";
-                    handler.onStatoCamera(isLocked, glob, pul, nd, wake, cleanup, other);
+                    boolean nonDisturbare = statoCamera.has(Modulo.CHIAVE_NON_DISTURBARE) && statoCamera.getString(Modulo.CHIAVE_NON_DISTURBARE).equals("1");
+                    String statoIngressi = statoCamera.getString(Modulo.CHIAVE_INGRESSI);
+                    String statoUscite = statoCamera.getString(Modulo.CHIAVE_USCITE);
+                    String clima = statoCamera.has(Modulo.CHIAVE_CLIMA) ? statoCamera.getString(Modulo.CHIAVE_CLIMA) : Clima.DEFAULT;
+                    handler.onStatoCamera(moduloOnline, assistenze, valoreSveglia, nonDisturbare, statoIngressi, statoUscite, clima);
                     break;
                 }
 
                 case WRAPPER_NOTIFICA_COLLEGA_PRENOTAZIONE: {
-                    String s = jo.getString("body");
+                    String errCode = jo.getString("body");
                     // The link counts as successful only when the trimmed body is "0". The raw
                     // body is passed on as well.
-                    handler.onPrenotazioneCollegata(s.trim().equals("0"), s);
+                    handler.onPrenotazioneCollegata(errCode.trim().equals("0"), errCode);
                     break;
                 }
 
@@ -205,19 +207,19 @@ public class WebsocketOspite extends WebSocketListener {
         // The key is trimmed but the value is passed as received, except for the do-not-disturb
         // flag.
         switch (chiave.trim()) {
-            case "1x0009":
+            case Modulo.CHIAVE_ASSISTENZA:
                 handler.onAssistenza((new AssistenzeManager(valore)));
                 break;
-            case "1x0008":
+            case Modulo.CHIAVE_SVEGLIA:
                 handler.onSvegliaAggiornata(valore);
                 break;
-            case "1x0001":
+            case Modulo.CHIAVE_NON_DISTURBARE:
                 handler.onNonDisturbare(valore.trim().equals("1"));
                 break;
-            case "1x0011":
+            case Modulo.CHIAVE_USCITE:
                 handler.onUsciteAggiornate(valore);
                 break;
-            case "1x0010":
+            case Modulo.CHIAVE_INGRESSI:
                 handler.onIngressiAggiornati(valore);
                 break;
             default:

@@ -11,6 +11,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.mhs.mahosy_v2.MainActivity;
 import app.mhs.mahosy_v2.util.Comandi;
 import app.mhs.mahosy_v2.util.Util;
+import app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -27,7 +28,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
     private boolean on;
     private int serialId;
     private int fanspeed;
-    private double temperature;
+    private double desiredTemperature;
     private double measuredTemperature;
     private String mode;
 
@@ -36,7 +37,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
         this.fanspeed = 0;
         this.serialId = 0;
         this.mode = "0";
-        this.temperature = 18.0;
+        this.desiredTemperature = 18.0;
         this.measuredTemperature = 18.0;
         this.idprenotazione = idprenotazione;
         this.lbm = MainActivity.lbm;
@@ -64,7 +65,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
                         if(climaObj.has("mode")) setMode(climaObj.getString("mode"), UPDATE_UI_ONLY_ON_RETURN);
                     }
                     // Sent for every parsed report, whether it matched this reservation or not.
-                    MahosyEtopTemperatureManager.this.lbm.sendBroadcast(new Intent("UPDATE_CLIMA_MAHOSY_ETOP"));
+                    MahosyEtopTemperatureManager.this.lbm.sendBroadcast(new Intent(TemperatureManagerVM.TEMP_MANAGER_UPDATED));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -76,7 +77,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
 
         /*Asks the clima status*/
         lbm.sendBroadcast(Comandi.buildCommandIntent()
-                .putExtra("azione", "FORWARD_KEY")
+                .putExtra(Comandi.F_AZIONE, Comandi.CMD_FORWARD_KEY)
                 .putExtra("IDPrenotazione", this.idprenotazione)
                 .putExtra("chiave", "3x000F")
                 .putExtra("valore", "?")
@@ -107,10 +108,10 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
     @Override
     public void setDesiredTemperature(double temperature, boolean wasReceived) {
         if(temperature > 100.0) temperature = temperature / 10;
-        this.temperature = temperature;
+        this.desiredTemperature = temperature;
         if (!wasReceived) lbm.sendBroadcast(
                 Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_CLIMA")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_CLIMA)
                         .putExtra("climaObject", buildValueToSend("temp", getDesiredTemperature()))
         );
     }
@@ -121,7 +122,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
         // arrives.
         if (!wasReceived) lbm.sendBroadcast(
                 Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_CLIMA")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_CLIMA)
                         .putExtra("climaObject", buildValueToSend("fancoil", fanspeed))
         );
     }
@@ -133,7 +134,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
     public void setOn(boolean on, boolean wasReceived) {
         if (!wasReceived) lbm.sendBroadcast(
                 Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_CLIMA")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_CLIMA)
                         .putExtra("climaObject", buildValueToSend("stato", on?1:0))
         );
     }
@@ -154,7 +155,7 @@ public class MahosyEtopTemperatureManager implements ITemperatureManager {
 
     @Override
     public double getDesiredTemperature() {
-        return temperature > 100.0 ? temperature / 10 : temperature;
+        return desiredTemperature > 100.0 ? desiredTemperature / 10 : desiredTemperature;
     }
 
     @Override

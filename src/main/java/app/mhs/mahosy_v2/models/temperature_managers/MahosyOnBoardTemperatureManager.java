@@ -8,8 +8,10 @@ import android.content.IntentFilter;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.mhs.mahosy_v2.MainActivity;
+import app.mhs.mahosy_v2.models.Modulo;
 import app.mhs.mahosy_v2.util.Comandi;
 import app.mhs.mahosy_v2.util.ModuloIOManager;
+import app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM;
 
 /**
  *  Se parliamo di climatizzazione sul modulo di bordo, è gestita solo da ON a OFF.
@@ -37,7 +39,7 @@ public class MahosyOnBoardTemperatureManager implements ITemperatureManager {
                     if(statoUscite != null && !statoUscite.equalsIgnoreCase("?")){
                         forceOn(ModuloIOManager.withOutputs(statoUscite).isClimaActive());
 
-                        MahosyOnBoardTemperatureManager.this.lbm.sendBroadcast(new Intent("UPDATE_CLIMA_MAHOSY_ETOP"));
+                        MahosyOnBoardTemperatureManager.this.lbm.sendBroadcast(new Intent(TemperatureManagerVM.TEMP_MANAGER_UPDATED));
                     }
                 }
             }
@@ -45,9 +47,9 @@ public class MahosyOnBoardTemperatureManager implements ITemperatureManager {
         this.lbm.registerReceiver(brUsciteAggiornate, new IntentFilter("STATO_CAMERA_AGGIORNATO"));
         // Asks for the current outputs, so isOn is set once the reply arrives.
         this.lbm.sendBroadcast(Comandi.buildCommandIntent()
-                .putExtra("azione", "FORWARD_KEY")
+                .putExtra(Comandi.F_AZIONE, Comandi.CMD_FORWARD_KEY)
                 .putExtra("IDPrenotazione", idprenotazione)
-                .putExtra("chiave", "1x0011")
+                .putExtra("chiave", Modulo.CHIAVE_USCITE)
                 .putExtra("valore", "?")
         );
     }
@@ -67,7 +69,7 @@ public class MahosyOnBoardTemperatureManager implements ITemperatureManager {
         // isOn changes when the outputs are reported again.
         if (!wasReceived)
             lbm.sendBroadcast(Comandi.buildCommandIntent()
-                    .putExtra("azione", "SEND_ATTIVAZIONE")
+                    .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_ATTIVAZIONE)
                     .putExtra("idprenotazione", this.idprenotazione)
                     .putExtra("toCamera", true)
                     .putExtra("indice", 4)

@@ -10,6 +10,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.mhs.mahosy_v2.MainActivity;
 import app.mhs.mahosy_v2.util.Comandi;
+import app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +64,7 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
                     }
                     // Sent for every parsed report, even filtered ones. An invalid JSON payload
                     // skips it.
-                    MitsubishiTemperatureManager.this.lbm.sendBroadcast(new Intent("UPDATE_CLIMA_MAHOSY_ETOP"));
+                    MitsubishiTemperatureManager.this.lbm.sendBroadcast(new Intent(TemperatureManagerVM.TEMP_MANAGER_UPDATED));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -74,7 +75,7 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
         this.lbm.registerReceiver(brClimaUpdated, new IntentFilter(CLIMA_UPDATED));
 
         this.lbm.sendBroadcast(Comandi.buildCommandIntent()
-                .putExtra("azione", "ASK_CLIMA_MITSUBISHI")
+                .putExtra(Comandi.F_AZIONE, Comandi.CMD_ASK_CLIMA_MITSUBISHI)
                 .putExtra("IDPrenotazione", idprenotazione)
                 .putExtra("code", serialId)
         );
@@ -91,7 +92,7 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
         this.setTemp = temperature;
         if (!wasReceived) lbm.sendBroadcast(
                 Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_CLIMA")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_CLIMA)
                         .putExtra("climaObject", buildValueToSend("temp", getDesiredTemperature()))
         );
     }
@@ -102,7 +103,7 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
         // back.
         if (!wasReceived) lbm.sendBroadcast(
                 Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_CLIMA")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_CLIMA)
                         .putExtra("climaObject", buildValueToSend("fancoil", fanspeed))
         );
     }
@@ -114,7 +115,7 @@ public class MitsubishiTemperatureManager implements ITemperatureManager {
     public void setOn(boolean on, boolean wasReceived) {
         if (!wasReceived) lbm.sendBroadcast(
                 Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_CLIMA")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_CLIMA)
                         .putExtra("climaObject", buildValueToSend("stato", on ? 1 : 0))
         );
     }
