@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.interfaces.Handler;
+import app.mhs.mahosy_v2.models.ActivationRestrictions;
 
 public class AttivazioneVM extends BaseObservable {
 
@@ -68,7 +69,7 @@ public class AttivazioneVM extends BaseObservable {
 
     public void setRestriction(int restriction) {
         this.restriction = restriction;
-        this.setRestricted(restriction != 2);
+        this.setRestricted(restriction != ActivationRestrictions.PERMESSO_SEMPRE);
         notifyChange();
     }
 
@@ -163,13 +164,13 @@ public class AttivazioneVM extends BaseObservable {
 
         switch (restriction) {
 
-            case 0:
+            case ActivationRestrictions.PERMESSO_SOLO_WIFI:
                 output = R.drawable.ic_restriction_wifi;
                 break;
-            case 1:
+            case ActivationRestrictions.PERMESSO_SOLO_RETE_DATI:
                 output = R.drawable.ic_restriction_4g;
                 break;
-            case 3:
+            case ActivationRestrictions.PERMESSO_GEOLOCALIZZAZIONE:
                 output = R.drawable.ic_restriction_gps;
                 break;
             default:

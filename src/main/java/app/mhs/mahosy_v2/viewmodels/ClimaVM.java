@@ -91,8 +91,8 @@ public class ClimaVM extends BaseObservable {
     }
 
     public void setTempDesiderata(Integer tempDesiderata) {
-        if (tempDesiderata > 30) tempDesiderata = 30;
-        if (tempDesiderata < 15) tempDesiderata = 15;
+        if (tempDesiderata > Clima.TEMP_DESIDERATA_MAX) tempDesiderata = Clima.TEMP_DESIDERATA_MAX;
+        if (tempDesiderata < Clima.TEMP_DESIDERATA_MIN) tempDesiderata = Clima.TEMP_DESIDERATA_MIN;
         this.tempDesiderata = tempDesiderata;
         notifyChange();
         changed();

@@ -98,8 +98,8 @@ public class LoginVM extends BaseObservable implements MongoSavable {
     public BsonDocument getDbSettable() {
         return DbUtil.buildUpdate(DbUtil.getMap(
                 DbUtil.buildEntry("ultimoAccesso", new BsonBoolean(true)),
-                DbUtil.buildEntry("username", new BsonString(this.getUsername())),
-                DbUtil.buildEntry("password", new BsonString(this.getPassword())),
+                DbUtil.buildEntry(Login.USERNAME, new BsonString(this.getUsername())),
+                DbUtil.buildEntry(Login.PASSWORD, new BsonString(this.getPassword())),
                 DbUtil.buildEntry(Login.FAST_LOGIN, new BsonBoolean(this.isFastLogin()))
         ));
     }

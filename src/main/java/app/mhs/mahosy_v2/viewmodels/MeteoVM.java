@@ -130,7 +130,7 @@ public class MeteoVM extends BaseObservable {
     @BindingAdapter("android:meteoDate")
     public static void getMeteoPrettyDate(TextView textView, MeteoVM meteoVM) {
         try {
-            Date date = Util.parseDate(meteoVM.getData(), "yyyy-MM-dd HH:mm:ss");
+            Date date = Util.parseDate(meteoVM.getData(), Meteo.DATA_FORMAT);
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
             String giorno = Util.getGiornoFromCalendar(textView.getContext(), cal).substring(0, 3);
@@ -143,8 +143,7 @@ public class MeteoVM extends BaseObservable {
             if (minuti.length() < 2)
                 minuti = "0" + minuti;
             String dataOra = ora + ":" + minuti;
-            String finalString = String.format("%s %s\n%s", giorno, meseGiorno, dataOra);
-            textView.setText(finalString);
+            textView.setText(String.format("%s %s\n%s", giorno, meseGiorno, dataOra));
         } catch (Exception e) {
             // Any failure, including an unparsable date or a day name shorter than three
             // characters, leaves the raw data string on screen.

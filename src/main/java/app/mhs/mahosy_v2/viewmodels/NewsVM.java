@@ -9,9 +9,9 @@ import androidx.databinding.BindingAdapter;
 
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.interfaces.InformazioneAOspiti;
+import app.mhs.mahosy_v2.models.News;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -72,7 +72,7 @@ public class NewsVM extends BaseObservable {
     @Bindable
     public boolean isLinkAvailable() {
         try {
-            URL url = new URL(getLink());
+            new URL(getLink());
             return true;
         } catch (MalformedURLException e) {
             return false;
@@ -95,17 +95,17 @@ public class NewsVM extends BaseObservable {
      */
     @Bindable
     public boolean isAttivita() {
-        return tipo == 0;
+        return tipo == News.TIPO_ATTIVITA;
     }
 
     @Bindable
     public boolean isEvento() {
-        return tipo == 1;
+        return tipo == News.TIPO_EVENTO;
     }
 
     @Bindable
     public boolean isLuogo() {
-        return tipo == 2;
+        return tipo == News.TIPO_LUOGO;
     }
 
     /**
@@ -114,13 +114,12 @@ public class NewsVM extends BaseObservable {
      */
     public String getJsonString() {
         try {
-            JSONObject jsonObject = new JSONObject()
-                    .put("Newstitolo", getTitolo())
-                    .put("Newssottotitolo", getSottotitolo())
-                    .put("Newslink", getLink())
-                    .put("Newstesto", getTesto())
-                    .put("Newsimmagine", getImmagine());
-            return jsonObject.toString();
+            return new JSONObject()
+                    .put(News.TITOLO, getTitolo())
+                    .put(News.SOTTOTITOLO, getSottotitolo())
+                    .put(News.LINK, getLink())
+                    .put(News.TESTO, getTesto())
+                    .put(News.IMMAGINE, getImmagine()).toString();
         } catch (JSONException e) {
             e.printStackTrace();
             return new JSONObject().toString();
@@ -133,8 +132,8 @@ public class NewsVM extends BaseObservable {
      */
     @BindingAdapter(value = "android:imageUrl")
     public static void loadNewsImage(View view, String url) {
-        ((RequestBuilder) Glide.with(view)
+        Glide.with(view)
                 .load(url)
-                .placeholder(R.color.colorLightGrey)).into((ImageView) view);
+                .placeholder(R.color.colorLightGrey).into((ImageView) view);
     }
 }

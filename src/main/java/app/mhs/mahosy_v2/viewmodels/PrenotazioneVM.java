@@ -222,8 +222,7 @@ public class PrenotazioneVM extends BaseObservable {
             }
             // Keeps at least one unit in the list when the booking lists none.
             if(temperatureUnits.isEmpty()){
-                TemperatureManagerVM uu = new TemperatureManagerVM(new MahosyOnBoardTemperatureManager(idprenotazione));
-                temperatureUnits.add(uu);
+                temperatureUnits.add(new TemperatureManagerVM(new MahosyOnBoardTemperatureManager(idprenotazione)));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -278,7 +277,7 @@ public class PrenotazioneVM extends BaseObservable {
         //get current date
         Calendar today = Calendar.getInstance();
         // if booking's starding day and today's day are equal and current time of day >= booking's start time of day -2 hour ( 2 hour before ), h allow checkin
-        boolean result = ( cStart.get(Calendar.YEAR) == today.get(Calendar.YEAR) && cStart.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ) && cStart.get(Calendar.HOUR_OF_DAY) - today.get(Calendar.HOUR_OF_DAY) <= 2;
+        boolean result = ( cStart.get(Calendar.YEAR) == today.get(Calendar.YEAR) && cStart.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR) ) && cStart.get(Calendar.HOUR_OF_DAY) - today.get(Calendar.HOUR_OF_DAY) <= HOURS_BEFORE_CHECKIN_ALLOWED;
         // The same-day rule above compares hour fields only. With a start of 15:50 and a current
         // time of 13:05, 15 - 13 = 2, so check-in is open; minutes are ignored. Once the start
         // instant has passed, this line keeps check-in open until cEnd.
@@ -491,8 +490,7 @@ public class PrenotazioneVM extends BaseObservable {
         }else{
             strDate = month + " "+day + suffix + " " + year + " " + hour + ":" + minute;
         }
-        String dateRange = strDate;
-        ((TextView)tv).setText(dateRange);
+        ((TextView)tv).setText(strDate);
     }
 
     /**
@@ -516,8 +514,7 @@ public class PrenotazioneVM extends BaseObservable {
         String result = "";
         try {
             // Any failure, such as a null price, shows "0".
-            int p = reservation.getPrezzoConcordato() + reservation.getPrezzoServizi();
-            result = String.valueOf(p);
+            result = String.valueOf(reservation.getPrezzoConcordato() + reservation.getPrezzoServizi());
         } catch (Exception e) {
             e.printStackTrace();
             result = "0";
@@ -533,7 +530,7 @@ public class PrenotazioneVM extends BaseObservable {
     @BindingAdapter({"data-inizio", "data-fine"})
     public static void prettyDate(View tv, String strStart, String strEnd){
         SimpleDateFormat sdf = new SimpleDateFormat();
-        sdf.applyPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.applyPattern(Util.DEFAULT_DATE_FORMAT);
         try {
             Date d = sdf.parse(strStart);
             Calendar dateI = Calendar.getInstance();
@@ -612,7 +609,7 @@ public class PrenotazioneVM extends BaseObservable {
     @BindingAdapter({"booking"})
     public static void getLabelNumeroNotti(View tv, PrenotazioneVM booking){
         SimpleDateFormat sdf = new SimpleDateFormat();
-        sdf.applyPattern("yyyy-MM-dd'T'HH:mm:ss'Z'");
+        sdf.applyPattern(Util.DEFAULT_DATE_FORMAT);
         sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
         try {
             Date dStart = sdf.parse(booking.getStrDataInizio());
@@ -638,23 +635,23 @@ public class PrenotazioneVM extends BaseObservable {
      */
     public static Boolean hasAtLeastOneCommand(PrenotazioneVM reserv, int tipo){
         // tipoAtt always ends up equal to tipo for 2, 3 and 5; other types do not use it.
-        int tipoAtt = 2;
+        int tipoAtt = BookingActivation.TIPO_VARCO;
         switch (tipo){
-            case 2:
-                tipoAtt = 2;
+            case SoggiornoVM.COMANDO_ATTIVAZIONI_VARCHI:
+                tipoAtt = BookingActivation.TIPO_VARCO;
                 break;
-            case 3:
-                tipoAtt = 3;
+            case SoggiornoVM.COMANDO_ATTIVAZIONI_DOMOTICA:
+                tipoAtt = BookingActivation.TIPO_DOMOTICA;
                 break;
-            case 5:
-                tipoAtt = 5;
+            case SoggiornoVM.COMANDO_ATTIVAZIONI_MULTIMEDIA:
+                tipoAtt = BookingActivation.TIPO_MULTIMEDIA;
                 break;
         }
 
         try {
             // Looks for an active activation of the same type. Type 5 is also satisfied by any
             // hotel Bluetooth device.
-            if(tipo==3 || tipo==2 || tipo==5){
+            if(tipo==SoggiornoVM.COMANDO_ATTIVAZIONI_DOMOTICA || tipo==SoggiornoVM.COMANDO_ATTIVAZIONI_VARCHI || tipo==SoggiornoVM.COMANDO_ATTIVAZIONI_MULTIMEDIA){
                 JSONArray allAtt = reserv.getAttivazioni();
                 JSONObject obj;
                 BookingActivation ba;
@@ -665,8 +662,8 @@ public class PrenotazioneVM extends BaseObservable {
                         return true;
                     }
                 }
-                return ((tipo == 5 && reserv.getBtDevices().size() > 0) ? true : false);
-            }else if(tipo == 4){
+                return ((tipo == SoggiornoVM.COMANDO_ATTIVAZIONI_MULTIMEDIA && reserv.getBtDevices().size() > 0) ? true : false);
+            }else if(tipo == SoggiornoVM.COMANDO_ASSISTENZE){
                 JSONArray allAss = reserv.getAssistenze();
                 Assistenza assistenza;
                 for(int i=0; i<allAss.length(); i++){

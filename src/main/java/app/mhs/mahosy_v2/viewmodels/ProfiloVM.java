@@ -86,7 +86,7 @@ public class ProfiloVM extends BaseObservable {
     }
 
     public interface ProfiloEvents{
-        void onListItemPressed(int resName);
+        void onListItemPressed(int id);
         void onLogoutPressed();
     }
 }

@@ -9,8 +9,6 @@ import android.view.animation.DecelerateInterpolator;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public class SoggiornoVM extends BaseObservable {
     public static final int DELAY_ANIMAZIONE_ESPLOSIONE = 300;
     public static final int COMANDO_RICHIESTE_IN_CAMERA = 1;
@@ -84,7 +82,7 @@ public class SoggiornoVM extends BaseObservable {
 
     public static void toCircleEdges(View v, final int index, Float startAlphaValue) {
         if (startAlphaValue == null) startAlphaValue = 1F;
-        final AtomicReference<Float> finalStartAlphaValue = new AtomicReference<>(startAlphaValue);
+        final Float finalStartAlphaValue = startAlphaValue;
         new Handler().postDelayed(() -> {
             DisplayMetrics displayMetrics = new DisplayMetrics();
             ((Activity) v.getContext()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -102,8 +100,8 @@ public class SoggiornoVM extends BaseObservable {
             v.animate()
                     .translationX((float) (posxdest - posxv))
                     .translationY((float) (posydest - posyv))
-                    .alpha(finalStartAlphaValue.get())
-                    .setStartDelay((int) (index * 40))
+                    .alpha(finalStartAlphaValue)
+                    .setStartDelay(index * 40)
                     .setInterpolator(new DecelerateInterpolator())
                     .start();
 

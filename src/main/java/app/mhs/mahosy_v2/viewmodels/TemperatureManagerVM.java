@@ -90,8 +90,7 @@ public class TemperatureManagerVM extends BaseObservable {
 
     @Bindable
     public String getDesiredTemperature() {
-        double val = setTemperature < MIN_TEMP ? MIN_TEMP : setTemperature;
-        return String.valueOf(val);
+        return String.valueOf(setTemperature < MIN_TEMP ? MIN_TEMP : setTemperature);
     }
 
     @Bindable
@@ -110,8 +109,8 @@ public class TemperatureManagerVM extends BaseObservable {
         this.notifyChange();
     }
 
-    public void setFanspeed(int unaVelV) {
-        this.manager.setFanSpeed(unaVelV, false);
+    public void setFanspeed(int fanSpeed) {
+        this.manager.setFanSpeed(fanSpeed, false);
         this.notifyChange();
     }
 

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import app.mhs.mahosy_v2.models.TextDocument;
 import app.mhs.mahosy_v2.models.TextDocument.TipoDocumento;
 
 import org.json.JSONObject;
@@ -32,10 +33,10 @@ public class TextDocumentVM extends BaseObservable {
 
     public TextDocumentVM(JSONObject jsonDoc) {
         try {
-            this.numero = jsonDoc.has("docNumero") ? jsonDoc.getString("docNumero") : "-1";
-            this.enteRilascio = jsonDoc.has("docEnteRilascio") ? jsonDoc.getString("docEnteRilascio") : "";
-            this.dataRilascio = jsonDoc.has("docDataRilascio") ? jsonDoc.getString("docDataRilascio") : "";
-            String docType = jsonDoc.has("docTipo") ? jsonDoc.getString("docTipo") : "";
+            this.numero = jsonDoc.has(TextDocument.NUMERO) ? jsonDoc.getString(TextDocument.NUMERO) : "-1";
+            this.enteRilascio = jsonDoc.has(TextDocument.ENTE_RILASCIO) ? jsonDoc.getString(TextDocument.ENTE_RILASCIO) : "";
+            this.dataRilascio = jsonDoc.has(TextDocument.DATA_RILASCIO) ? jsonDoc.getString(TextDocument.DATA_RILASCIO) : "";
+            String docType = jsonDoc.has(TextDocument.TIPOLOGIA) ? jsonDoc.getString(TextDocument.TIPOLOGIA) : "";
             this.tipologia = this.convertToTipo(docType);
 
             this.editMode = false;
@@ -47,9 +48,9 @@ public class TextDocumentVM extends BaseObservable {
     }
 
     private TipoDocumento convertToTipo(String s) {
-        if(s.trim().equals("Carta di Identit\u00e0")) return TipoDocumento.CDI;
-        else if(s.trim().equals("Patente")) return TipoDocumento.PATENTE;
-        else if (s.trim().equals("Passaporto")) return TipoDocumento.PASSAPORTO;
+        if(s.trim().equals(TextDocument.TIPO_CDI)) return TipoDocumento.CDI;
+        else if(s.trim().equals(TextDocument.TIPO_PATENTE)) return TipoDocumento.PATENTE;
+        else if (s.trim().equals(TextDocument.TIPO_PASSAPORTO)) return TipoDocumento.PASSAPORTO;
         else return TipoDocumento.SCONOSCIUTO;
     }
 
@@ -122,10 +123,10 @@ public class TextDocumentVM extends BaseObservable {
     public String toString() {
         try {
             return new JSONObject()
-                    .put("docTipo", this.getTipologia().toString())
-                    .put("docNumero", this.getNumero())
-                    .put("docDataRilascio", this.getDataRilascio())
-                    .put("docEnteRilascio", this.getEnteRilascio()).toString(2);
+                    .put(TextDocument.TIPOLOGIA, this.getTipologia().toString())
+                    .put(TextDocument.NUMERO, this.getNumero())
+                    .put(TextDocument.DATA_RILASCIO, this.getDataRilascio())
+                    .put(TextDocument.ENTE_RILASCIO, this.getEnteRilascio()).toString(2);
         } catch (Exception e) {
             return "Errore";
         }
@@ -134,10 +135,10 @@ public class TextDocumentVM extends BaseObservable {
     public JSONObject getApiSaveJson() {
         try {
             return new JSONObject()
-                    .put("docTipo", this.getTipologia().toString())
-                    .put("docNumero", this.getNumero())
-                    .put("docDataRilascio", this.getDataRilascio())
-                    .put("docEnteRilascio", this.getEnteRilascio());
+                    .put(TextDocument.TIPOLOGIA, this.getTipologia().toString())
+                    .put(TextDocument.NUMERO, this.getNumero())
+                    .put(TextDocument.DATA_RILASCIO, this.getDataRilascio())
+                    .put(TextDocument.ENTE_RILASCIO, this.getEnteRilascio());
         } catch (Exception e) {
             return new JSONObject();
         }
@@ -168,8 +169,7 @@ public class TextDocumentVM extends BaseObservable {
                 //do nothing
             }
         });
-        int patente = textDocVm.getTipologia().isPatente() ? 1 : 0;
-        appCompatSpinner.setSelection(textDocVm.getTipologia().isPassaporto() ? 2 : patente);
+        appCompatSpinner.setSelection(textDocVm.getTipologia().isPassaporto() ? 2 : textDocVm.getTipologia().isPatente() ? 1 : 0);
     }
 
     public static void scaleWhenInEditMode(View v, TextDocumentVM myvm) {
@@ -196,8 +196,7 @@ public class TextDocumentVM extends BaseObservable {
         if(dp == 0.0f) return 0.0f;
         Resources resources = context.getResources();
         DisplayMetrics metrics = resources.getDisplayMetrics();
-        float px = dp * (metrics.densityDpi / 160f);
-        return px;
+        return dp * (metrics.densityDpi / (float) DisplayMetrics.DENSITY_DEFAULT);
     }
 
 }

@@ -5,6 +5,7 @@ import android.os.AsyncTask;
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.models.Utente;
 import app.mhs.mahosy_v2.request.AsyncRequest;
@@ -105,17 +106,17 @@ public class UtenteVM extends BaseObservable {
     private JSONObject toJson() {
         try {
             return new JSONObject()
-                    .put("nome", this.getNome())
-                    .put("cognome", this.getCognome())
-                    .put("luogo_nascita", this.getLuogoNascita())
-                    .put("nazione", this.getNazione())
-                    .put("email", this.getEmail())
-                    .put("cap", this.getCap())
-                    .put("cf", this.getCf())
-                    .put("citta", this.getCitta())
-                    .put("indirizzo", this.getIndirizzo())
-                    .put("telefono", this.getTel())
-                    .put("password", this.getPassword());
+                    .put(Utente.NOME, this.getNome())
+                    .put(Utente.COGNOME, this.getCognome())
+                    .put(Utente.LUOGO_NASCITA, this.getLuogoNascita())
+                    .put(Utente.NAZIONE, this.getNazione())
+                    .put(Utente.EMAIL, this.getEmail())
+                    .put(Utente.CAP, this.getCap())
+                    .put(Utente.CF, this.getCf())
+                    .put(Utente.CITTA, this.getCitta())
+                    .put(Utente.INDIRIZZO, this.getIndirizzo())
+                    .put(Utente.TELEFONO, this.getTel())
+                    .put(Utente.PASSWORD, this.getPassword());
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -209,10 +210,10 @@ public class UtenteVM extends BaseObservable {
                 JSONObject o = utentevm.toJson();
                 if(o != null) {
                     o.put("edit", true);
-                    o.remove("password");
+                    o.remove(Utente.PASSWORD);
                 }
                 AsyncRequest.post("https://www.hotel-app.example:10/api/Ex0022", this.mongo.getApiLoginObject(), o, (result, response) -> {
-                    if(result.equals("0")) {
+                    if(result.equals(Api.CODE_SUCCESS)) {
                         if (sc != null) this.sc.onSuccess();
                     } else if (sc != null) this.sc.onError(result);
                     queue.offer(1);
