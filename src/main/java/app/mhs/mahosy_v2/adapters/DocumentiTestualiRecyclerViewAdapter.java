@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mhs.mahosy_v2.R;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.ListItemDocumentoTestualeBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.request.AsyncRequest;
@@ -135,11 +136,11 @@ public class DocumentiTestualiRecyclerViewAdapter extends RecyclerView.Adapter<D
                 if(callback!=null) callback.onEdit(vm);
             }
 
-            private void ifConsent(Runnable callback) {
+            private void ifConsent(Runnable onConfirm) {
                 new AlertDialog.Builder(context)
                         .setTitle(null)
                         .setMessage(R.string.sei_sicuro_cancella_documento)
-                        .setPositiveButton(R.string.si, (dialog, which) -> callback.run())
+                        .setPositiveButton(R.string.si, (dialog, which) -> onConfirm.run())
                         .setNegativeButton(R.string.no, (dialog, which) -> dialog.dismiss())
                         .create()
                         .show();
@@ -186,7 +187,7 @@ public class DocumentiTestualiRecyclerViewAdapter extends RecyclerView.Adapter<D
                 requestObj.put("delete",1);
                 AsyncRequest.post("https://www.app-backend.example:10/api/Ex0049", loginObj, requestObj,
                         (result, exception) -> {
-                            if (result != null && result.equals("0"))
+                            if (result != null && result.equals(Api.CODE_SUCCESS))
                                 queue.offer(0);
                             else
                                 try {

@@ -134,7 +134,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             h.binding.setEvents(view -> {
                 String s = ((NewsVM) list.get(position)).getJsonString();
                 Intent intent = new Intent(context, NewsDetailsActivity.class);
-                intent.putExtra("notizia", s);
+                intent.putExtra(NewsDetailsActivity.ARG_JSON_STRING_NOTIZIA, s);
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(context, R.anim.scalefadein, R.anim.scalefadeout);
                 context.startActivity(intent, options.toBundle());
             });
@@ -166,7 +166,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         NewsHeaderViewHolder(View itemView, int type) {
             super(itemView);
-            tvHeader = (TextView) itemView.findViewById(R.id.heading);
+            tvHeader = itemView.findViewById(R.id.heading);
 
             if (type == TIPO_HEADER_NEWS) {
                 //Personalizzo il testo dell'header e imposto una lieve spaziatura dal RecyclerView

@@ -2,6 +2,7 @@ package app.mhs.mahosy_v2.adapters;
 
 import android.os.AsyncTask;
 
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.request.AsyncRequest;
 import app.mhs.mahosy_v2.viewmodels.PermessoVM;
@@ -39,7 +40,7 @@ import org.json.JSONObject;
                             .put("Stato", !weakPermesso.get().isAttivo())
                             .put("IDStruttura", weakPermesso.get().getIdstruttura()),
                     (data, error) -> {
-                        if (data != null && data.equals("0"))
+                        if (data != null && data.equals(Api.CODE_SUCCESS))
                             queue.offer(1);
                         else
                             queue.offer(-1);

@@ -114,8 +114,7 @@ public class ViaggiFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         }
         // Anything else is a header
         View view = inflater.inflate(R.layout.list_header, parent, false);
-        VHHeader vhHeader = new VHHeader(view, viewType);
-        return vhHeader;
+        return new VHHeader(view, viewType);
     }
 
     @Override
@@ -194,7 +193,7 @@ public class ViaggiFragmentRecyclerViewAdapter extends RecyclerView.Adapter<Recy
         VHHeader(View itemView, int viewType, Integer count) {
             super(itemView);
 
-            tv = (TextView) itemView.findViewById(R.id.heading);
+            tv = itemView.findViewById(R.id.heading);
 
             if (viewType == TIPO_IN_CORSO) {
                 ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) tv.getLayoutParams();

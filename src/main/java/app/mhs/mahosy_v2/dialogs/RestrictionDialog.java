@@ -17,6 +17,8 @@ import androidx.annotation.StyleRes;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.mhs.mahosy_v2.R;
+import app.mhs.mahosy_v2.models.ActivationRestrictions;
+import app.mhs.mahosy_v2.subactivities.ComandoOverlayActivity;
 import app.mhs.mahosy_v2.subactivities.ConfiguraWifi;
 import app.mhs.mahosy_v2.viewmodels.PrenotazioneVM;
 
@@ -87,13 +89,13 @@ public class RestrictionDialog extends AlertDialog {
 
     private void toConfiguraWifi(){
         Intent i = new Intent(context, ConfiguraWifi.class);
-        i.putExtra("prenotazione", pvm.getJsonString()).putExtra("restrizione", tipoRestrizione) ;
+        i.putExtra(ConfiguraWifi.ARG_PRENOTAZIONE, pvm.getJsonString()).putExtra(ConfiguraWifi.ARG_RESTRICTION, tipoRestrizione) ;
         ActivityOptions opts = ActivityOptions.makeCustomAnimation(context, R.anim.slidedownin, R.anim.slidedownout);
 
         if(requestId == null){
             context.startActivity(i, opts.toBundle());
-        } else if(requestId == 2) {
-            i.putExtra("exit_when_near", true);
+        } else if(requestId == ComandoOverlayActivity.REQUEST_CHECK_DISTANCE_NEAR) {
+            i.putExtra(ConfiguraWifi.ARG_EXIT_WHEN_NEAR, true);
             ((Activity) context).startActivityForResult(i, requestId, opts.toBundle());
         }
     }
@@ -113,18 +115,18 @@ public class RestrictionDialog extends AlertDialog {
         }
         if(vTesto != null){
             switch (tipoRestrizione){
-                case 0:
+                case ActivationRestrictions.PERMESSO_SOLO_WIFI:
                     vIcona.setImageResource(R.drawable.ic_restriction_wifi);
                     vTesto.setText(R.string.restrizione_solo_wifi);
                     vTastoConfWifi.setVisibility(View.VISIBLE);
                     break;
 
-                case 1:
+                case ActivationRestrictions.PERMESSO_SOLO_RETE_DATI:
                     vIcona.setImageResource(R.drawable.ic_restriction_4g);
                     vTesto.setText(R.string.restrizione_solo_rete_mobile);
                     break;
 
-                case 3:
+                case ActivationRestrictions.PERMESSO_GEOLOCALIZZAZIONE:
                     vIcona.setImageResource(R.drawable.ic_restriction_gps);
                     vTesto.setText(R.string.restrizione_geolocalizzazione);
                     vTastoConfWifi.setVisibility(View.VISIBLE);

@@ -176,8 +176,8 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
 
             // The prefix length follows the animation's progress over the current helperText, which
             // setTextAround may have replaced with a shorter or longer string meanwhile.
-            animation.addUpdateListener(animation1 -> {
-                text = helperText.subSequence(0, (int) (animation1.getAnimatedFraction() * helperText.length()));
+            animation.addUpdateListener(animator -> {
+                text = helperText.subSequence(0, (int) (animator.getAnimatedFraction() * helperText.length()));
                 this.invalidate();
             });
 
@@ -241,7 +241,7 @@ public class TextAround extends androidx.appcompat.widget.AppCompatTextView {
         tPaint.getTextBounds(text.toString(), 0, text.length(), rect);
         // The hOffset moves the text start along the circle. A vOffset of 0 puts the baseline on
         // the circle itself.
-        canvas.drawTextOnPath((String) text, circle, (float) offset, 0, tPaint);
+        canvas.drawTextOnPath((String) text, circle, offset, 0, tPaint);
         // The ordinary TextView text is still drawn, on top of the text around the circle.
         super.onDraw(canvas);
     }

@@ -91,8 +91,7 @@ public class Util {
             Date now = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat(DEFAULT_DATE_FORMAT);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String formatted = sdf.format(now);
-            return formatted;
+            return sdf.format(now);
         } catch (Exception e) {
             return "0001-01-01T00:00:00Z";
         }
@@ -107,8 +106,7 @@ public class Util {
             Date now = new Date();
             SimpleDateFormat sdf = new SimpleDateFormat(pattern);
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
-            String formatted = sdf.format(now);
-            return formatted;
+            return sdf.format(now);
         } catch (Exception e) {
             return "0001-01-01T00:00:00Z";
         }
@@ -224,12 +222,12 @@ public class Util {
 
         String giorno = context.getString(R.string.lunedi);
         switch (calendar.get(Calendar.DAY_OF_WEEK)) {
-            case 1:  giorno = context.getString(R.string.domenica); break;
-            case 3:  giorno = context.getString(R.string.martedi); break;
-            case 4:  giorno = context.getString(R.string.mercoledi); break;
-            case 5:  giorno = context.getString(R.string.giovedi); break;
-            case 6:  giorno = context.getString(R.string.venerdi); break;
-            case 7:  giorno = context.getString(R.string.sabato); break;
+            case Calendar.SUNDAY:  giorno = context.getString(R.string.domenica); break;
+            case Calendar.TUESDAY:  giorno = context.getString(R.string.martedi); break;
+            case Calendar.WEDNESDAY:  giorno = context.getString(R.string.mercoledi); break;
+            case Calendar.THURSDAY:  giorno = context.getString(R.string.giovedi); break;
+            case Calendar.FRIDAY:  giorno = context.getString(R.string.venerdi); break;
+            case Calendar.SATURDAY:  giorno = context.getString(R.string.sabato); break;
         }
         return giorno;
 
