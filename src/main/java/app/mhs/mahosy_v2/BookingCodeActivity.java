@@ -16,6 +16,7 @@ import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.ActivityBookingCodeBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.dialogs.SimpleAlertDialog;
@@ -65,11 +66,11 @@ public class BookingCodeActivity extends AppCompatActivity {
                 AsyncRequest.get(url, (response, result) -> {
                     runOnUiThread(() -> {
                         uivm.setLoading(false);
-                        if (response.equals("0")) {
+                        if (response.equals(Api.CODE_SUCCESS)) {
                             pvm = new PrenotazioneVM((JSONObject) result);
                             uivm.setStep(2);
                             checkPosition();
-                        } else if (response.equals("27")) {
+                        } else if (response.equals(Api.CODE_BOOKING_CODE_INVALID)) {
                             SimpleAlertDialog dialog = new SimpleAlertDialog(BookingCodeActivity.this, "ERRORE");
                             dialog.setText(getString(R.string.codice_invalido));
                             dialog.show();
@@ -127,8 +128,7 @@ public class BookingCodeActivity extends AppCompatActivity {
             .setCancelable(false)
             .setPositiveButton(R.string.si, (dialog, id) -> startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)))
             .setNegativeButton(R.string.no, (dialog, id) -> dialog.cancel());
-        final AlertDialog alert = builder.create();
-        alert.show();
+        builder.create().show();
     }
 
     private boolean checkPermission() {

@@ -76,7 +76,7 @@ public class HomeActivity extends AppCompatActivity
 
         fragmentManager = getSupportFragmentManager();
 
-        navigation = (BottomNavigationView) findViewById(R.id.navigation);
+        navigation = findViewById(R.id.navigation);
         navigation.setOnNavigationItemSelectedListener(mOnNavigationItemSelectedListener);
 
         if (Memory.HAS_ENTERED_WITH_CODE(this) ||
@@ -104,12 +104,12 @@ public class HomeActivity extends AppCompatActivity
     public void onBackPressed() {
         if(Memory.HAS_ENTERED_WITH_CODE(this)) return;
         try {
-            if (fragmentManager.findFragmentByTag("SoggiornoFragment") != null &&
-                    fragmentManager.findFragmentByTag("SoggiornoFragment").isVisible()) {
+            if (fragmentManager.findFragmentByTag(SoggiornoFragment.TAG) != null &&
+                    fragmentManager.findFragmentByTag(SoggiornoFragment.TAG).isVisible()) {
                 toViaggi();
             }
-            if (fragmentManager.findFragmentByTag("DatiPersonaliFragment") != null &&
-                    fragmentManager.findFragmentByTag("DatiPersonaliFragment").isVisible()) {
+            if (fragmentManager.findFragmentByTag(DatiPersonaliFragment.TAG) != null &&
+                    fragmentManager.findFragmentByTag(DatiPersonaliFragment.TAG).isVisible()) {
                 navigation.setSelectedItemId(R.id.navigation_profilo);
             }
         } catch (Exception ex) {
@@ -142,7 +142,7 @@ public class HomeActivity extends AppCompatActivity
         DatiPersonaliFragment dpf = DatiPersonaliFragment.newInstance();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.scalefadein, R.anim.scalefadeout);
-        ft.replace(R.id.fragmentWrapper, dpf, "DatiPersonaliFragment");
+        ft.replace(R.id.fragmentWrapper, dpf, DatiPersonaliFragment.TAG);
         ft.commit();
     }
 
@@ -151,7 +151,7 @@ public class HomeActivity extends AppCompatActivity
         DocumentsFragment df = DocumentsFragment.newInstance();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.scalefadein, R.anim.scalefadeout);
-        ft.replace(R.id.fragmentWrapper, df, "DatiPersonaliFragment");
+        ft.replace(R.id.fragmentWrapper, df, DatiPersonaliFragment.TAG);
         selectNavigatedItem(R.id.navigation_profilo);
         ft.commit();
     }
@@ -170,13 +170,13 @@ public class HomeActivity extends AppCompatActivity
         PermessiFragment pf = PermessiFragment.newInstance();
         FragmentTransaction ft = fragmentManager.beginTransaction();
         ft.setCustomAnimations(R.anim.scalefadein, R.anim.scalefadeout);
-        ft.replace(R.id.fragmentWrapper, pf, "DatiPersonaliFragment");
+        ft.replace(R.id.fragmentWrapper, pf, DatiPersonaliFragment.TAG);
         ft.commit();
     }
 
-    private void selectNavigatedItem(int drawerId) {
+    private void selectNavigatedItem(int itemId) {
         try {
-            navigation.getMenu().findItem(drawerId).setChecked(true);
+            navigation.getMenu().findItem(itemId).setChecked(true);
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -60,7 +60,7 @@ public class LoginActivity extends AppCompatActivity {
 		amb = DataBindingUtil.setContentView ( this, R.layout.activity_login );
 		containerForm = findViewById ( R.id.formWrapper );
 		containerSocial = findViewById ( R.id.socialContainer );
-		appVersion = (TextView) findViewById ( R.id.appVersion );
+		appVersion = findViewById ( R.id.appVersion );
 
 		if ( appVersion != null )
 			appVersion.setText ( "Version " + Util.getAppVersion ( this ) );
@@ -92,7 +92,7 @@ public class LoginActivity extends AppCompatActivity {
 			}
 		} );
 
-		ImageView view = (ImageView) findViewById ( R.id.logo );
+		ImageView view = findViewById ( R.id.logo );
 
 		KeyboardVisibilityEvent.registerEventListener ( this, ( isOpen ) -> {
 			if ( isOpen ) {
@@ -137,7 +137,7 @@ public class LoginActivity extends AppCompatActivity {
 
 		AsyncRequest.post ( "https://www.booking-service.example:10/api/Ex0010", vm.getJsonObjectLogin (), null, ( response, err ) -> {
 			if ( response != null && err != null ) {
-				if ( response.trim ().equals ( "0" ) ) {
+				if ( response.trim ().equals ( Api.CODE_SUCCESS ) ) {
 					try {
 						JSONObject ex0010 = ( (JSONObject) err ).getJSONObject ( "Ex0010" );
 						String nome = ex0010.has ( "nome" ) ? ex0010.getString ( "nome" ) : "";
@@ -177,7 +177,7 @@ public class LoginActivity extends AppCompatActivity {
 	private void toHomeActivity ( PrenotazioneVM prenotazioneConFlag ) {
 		try {
 			Intent notifyCommandIntent = Comandi.buildCommandIntent ();
-			notifyCommandIntent.putExtra ( "azione", "SEND_LOGIN" );
+			notifyCommandIntent.putExtra ( Comandi.F_AZIONE, Comandi.CMD_SEND_LOGIN );
 			if ( m.getUtenteLoggato () != null ) {
 				notifyCommandIntent.putExtra ( "email", m.getUtenteLoggato ().getString ( "email" ) );
 				notifyCommandIntent.putExtra ( "password", m.getUtenteLoggato ().getString ( "password" ) );
@@ -188,9 +188,9 @@ public class LoginActivity extends AppCompatActivity {
 		}
 
 		Intent home = new Intent ( this, HomeActivity.class );
-		home.putExtra ( "redirect_viaggi", true );
+		home.putExtra ( HomeActivity.ARG_REDIRECT_TO_VIAGGI, true );
 		if ( prenotazioneConFlag != null )
-			home.putExtra ( "redirect_soggiorno", prenotazioneConFlag.getJsonString () );
+			home.putExtra ( HomeActivity.ARG_REDIRECT_TO_SOGGIORNO, prenotazioneConFlag.getJsonString () );
 		ActivityOptions opt = ActivityOptions.makeCustomAnimation ( this, R.anim.slideupin, R.anim.slideupout );
 		startActivity ( home, opt.toBundle () );
 	}
@@ -227,7 +227,7 @@ public class LoginActivity extends AppCompatActivity {
 	protected void onResume () {
 		super.onResume ();
 		View buttons = findViewById ( R.id.formWrapper );
-		ImageView view = (ImageView) findViewById ( R.id.logo );
+		ImageView view = findViewById ( R.id.logo );
 		view.animate ().alpha ( 1f ).setStartDelay ( 0 ).setDuration ( 150 ).start ();
 		buttons.animate ()
 				.translationY ( 0 )
@@ -245,7 +245,7 @@ public class LoginActivity extends AppCompatActivity {
 		super.onActivityResult ( requestCode, resultCode, data );
 		switch ( requestCode ) {
 			case REQUEST_TO_SIGNUP:
-				if ( resultCode == 0 ) {
+				if ( resultCode == RESULT_CANCELED ) {
 					try {
 						loginvm.setUsername ( (String) data.getExtras ().get ( "username" ) );
 						loginvm.setPassword ( (String) data.getExtras ().get ( "password" ) );
@@ -257,7 +257,7 @@ public class LoginActivity extends AppCompatActivity {
 		}
 	}
 
-	private void loadBookings ( HandleOngoingBooking prenotazione ) {
+	private void loadBookings ( HandleOngoingBooking handler ) {
 		new Thread ( () -> {
 			m = Mongo.getInstance ();
 			AsyncRequest.post ( "https://www.booking-service.example:10/api/Ex0019",
@@ -265,7 +265,7 @@ public class LoginActivity extends AppCompatActivity {
 					AsyncRequest.buildDati ( "email", m.getLoggedEmail (), "anno", String.valueOf ( Calendar.getInstance ().get ( Calendar.YEAR ) ) ),
 					( response, err ) -> {
 						try {
-							if ( response.trim ().equals ( "0" ) ) {
+							if ( response.trim ().equals ( Api.CODE_SUCCESS ) ) {
 								JSONArray pArray = ( (JSONObject) err ).getJSONArray ( "Ex0019" );
 								PrenotazioneVM prenotazioneInCorso = null;
 								for ( int i = 0; i < pArray.length (); i++ ) {
@@ -276,13 +276,13 @@ public class LoginActivity extends AppCompatActivity {
 										Log.d ( TAG, "Prenotazione redirect: " + prenotazioneVM.getIdprenotazione () );
 									}
 								}
-								prenotazione.handle ( prenotazioneInCorso );
+								handler.handle ( prenotazioneInCorso );
 							} else {
-								prenotazione.handle ( null );
+								handler.handle ( null );
 							}
 						} catch ( Exception e ) {
 							e.printStackTrace ();
-							prenotazione.handle ( null );
+							handler.handle ( null );
 						}
 					} );
 		} ).start ();
@@ -294,9 +294,9 @@ public class LoginActivity extends AppCompatActivity {
 				( status, object ) -> {
 					runOnUiThread ( () -> {
 						loginvm.setLoading ( false );
-						if ( "0".equals ( status ) ) {
+						if ( Api.CODE_SUCCESS.equals ( status ) ) {
 							toHomeActivity ( new PrenotazioneVM ( (JSONObject) object ) );
-						} else if ( "27".equals ( status ) ) {
+						} else if ( Api.CODE_BOOKING_CODE_INVALID.equals ( status ) ) {
 							SimpleAlertDialog alertDialog = new SimpleAlertDialog ( this, "ERRORE" );
 							alertDialog.setText ( getString ( R.string.codice_invalido ) );
 							alertDialog.show ();

@@ -13,8 +13,12 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityOptionsCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import app.mhs.mahosy_v2.fragments.SoggiornoFragment;
+import app.mhs.mahosy_v2.fragments.ViaggiFragment;
 import app.mhs.mahosy_v2.interfaces.WebSocketDataHandler;
 import app.mhs.mahosy_v2.models.AssistenzeManager;
+import app.mhs.mahosy_v2.models.temperature_managers.ITemperatureManager;
+import app.mhs.mahosy_v2.util.Comandi;
 import app.mhs.mahosy_v2.websocket.WebsocketOspite;
 
 import java.util.concurrent.TimeUnit;
@@ -37,8 +41,8 @@ public class MainActivity extends AppCompatActivity {
     private WebSocket ws;
     private OkHttpClient client;
     private BroadcastReceiver commandReceiver;
-    private IntentFilter filterSendCommand = new IntentFilter("COMMAND");
-    private String WEBSOCKET_URL_IN_USO =       "wss://www.hotel-server.example:1212";
+    private IntentFilter filterSendCommand = new IntentFilter(Comandi.SEND_COMMAND);
+    private String websocketUrlInUso =       "wss://www.hotel-server.example:1212";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -59,13 +63,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void logStatus() {
-        String INFO_SERVER = String.format("Server Addresses: \n%s\n%s\n%s", "https://www.hotel-server.example:10/", "https://www.hotel-server.example:10/api/", "wss://www.hotel-server.example:1212");
-        Log.i(TAG, INFO_SERVER);
+        Log.i(TAG, String.format("Server Addresses: \n%s\n%s\n%s", "https://www.hotel-server.example:10/", "https://www.hotel-server.example:10/api/", "wss://www.hotel-server.example:1212"));
     }
 
     private void toLogin() {
-        MainActivity _this = this;
-        new Handler().postDelayed(() -> _this.changeView(), 500);
+        new Handler().postDelayed(() -> changeView(), 500);
     }
 
     private void changeView() {
@@ -87,7 +89,7 @@ public class MainActivity extends AppCompatActivity {
             public void onStatoCamera(boolean moduloOnline, String assistenze, String valoreSveglia, boolean nonDisturbare, String statoIngressi, String statoUscite, String clima) {
                 Log.d(TAG, "RICEVUTO STATO CAMERA");
                 Intent intent = new Intent();
-                intent.setAction("STATO_CAMERA_AGGIORNATO");
+                intent.setAction(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
                 intent.putExtra("statoUscite", statoUscite)
                         .putExtra("statoIngressi", statoIngressi)
                         .putExtra("moduloOnline", moduloOnline)
@@ -102,7 +104,7 @@ public class MainActivity extends AppCompatActivity {
             public void onAssistenza(AssistenzeManager assistenze) {
                 Log.d(TAG, "RICEVUTO STATO ASSISTENZE");
                 Intent intent = new Intent();
-                intent.setAction("STATO_CAMERA_AGGIORNATO");
+                intent.setAction(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
                 intent.putExtra("assistenze", assistenze.toString());
                 lbm.sendBroadcast(intent);
             }
@@ -111,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
             public void onSvegliaAggiornata(String valoreSveglia) {
                 Log.d(TAG, "RICEVUTO STATO SVEGLIA");
                 Intent intent = new Intent();
-                intent.setAction("STATO_CAMERA_AGGIORNATO");
+                intent.setAction(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
                 intent.putExtra("valoreSveglia", valoreSveglia);
                 lbm.sendBroadcast(intent);
             }
@@ -120,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
             public void onCheckinEffettuato(String IDPrenotazione) {
                 Log.d(TAG, "RICEVUTA CONFERMA CHECKIN");
                 Intent intent = new Intent();
-                intent.setAction("CHECKIN_EFFETTUATO");
+                intent.setAction(SoggiornoFragment.CHECKIN_EFFETTUATO);
                 intent.putExtra("IDPrenotazione", IDPrenotazione);
                 lbm.sendBroadcast(intent);
             }
@@ -129,7 +131,7 @@ public class MainActivity extends AppCompatActivity {
             public void onPrenotazioneAggiunta(String prenotazione) {
                 Log.d(TAG, "RICEVUTA PRENOTAZIONE AGGIUNTA");
                 Intent intent = new Intent();
-                intent.setAction("PRENOTAZIONE_AGGIUNTA");
+                intent.setAction(ViaggiFragment.PRENOTAZIONE_AGGIUNTA);
                 intent.putExtra("prenotazione",prenotazione);
                 lbm.sendBroadcast(intent);
             }
@@ -138,7 +140,7 @@ public class MainActivity extends AppCompatActivity {
             public void onPrenotazioneCancellata(String idprenotazione) {
                 Log.d(TAG, "RICEVUTA PRENOTAZIONE CANCELLATA");
                 Intent intent = new Intent();
-                intent.setAction("PRENOTAZIONE_CANCELLATA");
+                intent.setAction(ViaggiFragment.PRENOTAZIONE_CANCELLATA);
                 intent.putExtra("idprenotazione",idprenotazione);
                 lbm.sendBroadcast(intent);
             }
@@ -147,7 +149,7 @@ public class MainActivity extends AppCompatActivity {
             public void onNonDisturbare(boolean nonDisturbare) {
                 Log.d(TAG, "onNonDisturbare: " + (nonDisturbare ? "Attivo" : "Non Attivo"));
                 Intent intent = new Intent();
-                intent.setAction("STATO_CAMERA_AGGIORNATO");
+                intent.setAction(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
                 intent.putExtra("nonDisturbare", nonDisturbare);
                 lbm.sendBroadcast(intent);
             }
@@ -155,7 +157,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onUsciteAggiornate(String usciteObject) {
                 Log.d(TAG, "onUsciteAggiornate: " + usciteObject);
-                Intent intent = new Intent("STATO_CAMERA_AGGIORNATO");
+                Intent intent = new Intent(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
                 intent.putExtra("statoUscite", usciteObject);
                 lbm.sendBroadcast(intent);
             }
@@ -163,7 +165,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onIngressiAggiornati(String ingressiObject) {
                 Log.d(TAG, "onIngressiAggiornati: " + ingressiObject);
-                Intent intent = new Intent("STATO_CAMERA_AGGIORNATO");
+                Intent intent = new Intent(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
                 intent.putExtra("statoIngressi", ingressiObject);
                 lbm.sendBroadcast(intent);
             }
@@ -171,7 +173,7 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClimaAggiornato(String idPrenotazione, JSONObject climaObject) {
                 Log.d(TAG, "onClimaAggiornato: " + climaObject.toString());
-                Intent intent = new Intent("CLIMA_UPDATED");
+                Intent intent = new Intent(ITemperatureManager.CLIMA_UPDATED);
                 intent.putExtra("stato", climaObject.toString());
                 intent.putExtra("idprenotazione", idPrenotazione);
                 lbm.sendBroadcast(intent);
@@ -190,11 +192,11 @@ public class MainActivity extends AppCompatActivity {
                 if(esitoCollegamento){
                     Log.d(TAG, "onPrenotazioneCollegata: Prenotazione collegata con successo!");
                 }else{
-                    if(errCode.equals("202")){
+                    if(errCode.equals(WebsocketOspite.WS_ERR_BOOKING_EXPIRED)){
                         Log.i(TAG, "onPrenotazioneCollegata: Booking checkedout");
                     }
                 }
-                Intent intent = new Intent("PRENOTAZIONE_COLLEGATA");
+                Intent intent = new Intent(SoggiornoFragment.PRENOTAZIONE_COLLEGATA);
                 intent.putExtra("esitoCollegamento", esitoCollegamento)
                         .putExtra("errCode", errCode);
                 lbm.sendBroadcast(intent);
@@ -203,12 +205,12 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onRedirect(String serverIP){
                 Log.d(TAG, "onRedirect: Ricevuto redirecto a " + serverIP);
-                Intent intent = new Intent("REDIRECT_TO_LOCAL");
+                Intent intent = new Intent(SoggiornoFragment.REDIRECT_TO_LOCAL);
                 intent.putExtra("serverIp", serverIP);
                 lbm.sendBroadcast(intent);
             }
         });
-        Request request = new Request.Builder().url(WEBSOCKET_URL_IN_USO).build();
+        Request request = new Request.Builder().url(websocketUrlInUso).build();
         ws = client.newWebSocket(request, ospite);
     }
 
@@ -223,11 +225,11 @@ public class MainActivity extends AppCompatActivity {
 
     private void tryAgain(String serverIP) {
         if(!serverIP.startsWith("ws")) {
-            WEBSOCKET_URL_IN_USO = "wss://" + serverIP + ":1212";
+            websocketUrlInUso = "wss://" + serverIP + ":1212";
         }else{
-            WEBSOCKET_URL_IN_USO = serverIP;
+            websocketUrlInUso = serverIP;
         }
-        Log.i(TAG, "tryAgain: IP RESETTATO A " + WEBSOCKET_URL_IN_USO);
+        Log.i(TAG, "tryAgain: IP RESETTATO A " + websocketUrlInUso);
         tryAgain();
     }
 
@@ -251,38 +253,38 @@ public class MainActivity extends AppCompatActivity {
         lbm.registerReceiver(commandReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
-                switch (intent.getExtras().getString("azione")) {
-                    case "SEND_LOGIN":
+                switch (intent.getExtras().getString(Comandi.F_AZIONE)) {
+                    case Comandi.CMD_SEND_LOGIN:
                         sendLogin(intent.getExtras().getString("email"), intent.getExtras().getString("password"));
                         break;
-                    case "COLLEGA_PRENOTAZIONE":
+                    case Comandi.CMD_COLLEGA_PRENOTAZIONE:
                         collegaPrenotazione(intent.getExtras().getString("IDPrenotazione"));
                         break;
-                    case "SEND_CHECKIN_REQUEST":
+                    case Comandi.CMD_SEND_REQUEST_CHECK_IN:
                         sendRequestCheckin(intent.getExtras());
                         break;
-                    case "SEND_ASSISTENZA":
+                    case Comandi.CMD_SEND_ASSISTENZA:
                         sendAssistenza(intent.getExtras().getString("idprenotazione"), intent.getExtras().getInt("indice"));
                         break;
-                    case "SEND_NON_DISTURBARE":
+                    case Comandi.CMD_SEND_NON_DISTURBARE:
                         sendNonDisturbare(intent.getExtras().getString("idprenotazione"));
                         break;
-                    case "SEND_ATTIVAZIONE":
+                    case Comandi.CMD_SEND_ATTIVAZIONE:
                         sendAttivazione(intent);
                         break;
-                    case "SEND_SVEGLIA":
+                    case Comandi.CMD_SEND_SVEGLIA:
                         sendSveglia(intent.getExtras().getString("IDPrenotazione"), intent.getExtras().getString("valoreSveglia"));
                         break;
-                    case "SEND_CLIMA":
+                    case Comandi.CMD_SEND_CLIMA:
                         sendClima(intent);
                         break;
-                    case "FORWARD_KEY":
+                    case Comandi.CMD_FORWARD_KEY:
                         forwardKey(intent);
                         break;
-                    case "ACCEPT_REDIRECT":
+                    case Comandi.CMD_ACCEPT_REDIRECT:
                         acceptRedirect(intent);
                         break;
-                    case "ASK_CLIMA_MITSUBISHI":
+                    case Comandi.CMD_ASK_CLIMA_MITSUBISHI:
                         askClimaMitsubishi(intent);
                 }
             }
@@ -291,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     String idPrenotazione = intent.getExtras().getString("IDPrenotazione");
                     Integer code = intent.getExtras().getInt("code");
-                    ws.send(WebsocketOspite.formatMessage("Cx2010", new JSONObject()
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_ASK_MITSUBISHI_STATUS, new JSONObject()
                             .put("IDPrenotazione", idPrenotazione)
                             .put("code", code)));
                 } catch (Exception e) {
@@ -304,7 +306,7 @@ public class MainActivity extends AppCompatActivity {
                     String idPrenotazione = intent.getExtras().getString("IDPrenotazione"),
                             chiave = intent.getExtras().getString("chiave"),
                             valore = intent.getExtras().getString("valore");
-                    ws.send(WebsocketOspite.formatMessage("Cx2008", new JSONObject()
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_FORWARD_KEY, new JSONObject()
                             .put("IDPrenotazione", idPrenotazione)
                             .put("chiave",chiave)
                             .put("valore", valore)));
@@ -327,7 +329,7 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     JSONObject climaObject = new JSONObject(intent.getExtras().getString("climaObject"));
                     Log.d(TAG, "Ricevuto comando SEND_CLIMA: " + climaObject.toString());
-                    ws.send(WebsocketOspite.formatMessage("Cx2009", climaObject));
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_SET_CLIMA, climaObject));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -336,7 +338,7 @@ public class MainActivity extends AppCompatActivity {
             private void sendNonDisturbare(String idp) {
                 Log.d(TAG, "Ricevuto comando SEND_NON_DISTURBARE - Prenotazione: " + idp);
                 try {
-                    ws.send(WebsocketOspite.formatMessage("Cx2005", new JSONObject().put("IDPrenotazione", idp)));
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_NON_DISTURBARE, new JSONObject().put("IDPrenotazione", idp)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -345,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
             private void sendAssistenza(String idp, int indice) {
                 Log.d(TAG, "Ricevuto comando SEND_ASSISTENZA - Prenotazione: " + idp);
                 try {
-                    ws.send(WebsocketOspite.formatMessage("Cx2004", new JSONObject()
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_ASSISTENZA, new JSONObject()
                             .put("IDPrenotazione", idp)
                             .put("indice", String.valueOf(indice))));
                 } catch (Exception e) {
@@ -360,7 +362,7 @@ public class MainActivity extends AppCompatActivity {
                     int indice = intent.getExtras().getInt("indice");
                     String idprenotazione = intent.getExtras().getString("idprenotazione");
 
-                    ws.send(WebsocketOspite.formatMessage("Cx2003", new JSONObject()
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_ATTIVAZIONE, new JSONObject()
                             .put("toCamera", toCamera)
                             .put("IDPrenotazione", idprenotazione)
                             .put("indice", indice)));
@@ -376,7 +378,7 @@ public class MainActivity extends AppCompatActivity {
                         String pID = b.getString("IDPrenotazione"),
                                SSID = b.getString("HotelSSID","");
                         boolean isNearStructure = b.getBoolean("nearStructure", false);
-                        ws.send(WebsocketOspite.formatMessage("Cx2002", new JSONObject().put("IDPrenotazione", pID).put("HotelWFSSID",SSID).put("nearStructure", isNearStructure)));
+                        ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_REQUEST_CHECKIN, new JSONObject().put("IDPrenotazione", pID).put("HotelWFSSID",SSID).put("nearStructure", isNearStructure)));
 
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -387,7 +389,7 @@ public class MainActivity extends AppCompatActivity {
             private void sendSveglia(String idp, String valoreSveglia) {
                 Log.d(TAG, "Ricevuto comando CMD_SET_SVEGLIA");
                 try {
-                    ws.send(WebsocketOspite.formatMessage("Cx2006", new JSONObject().put("IDPrenotazione", idp).put("valoreSveglia", valoreSveglia)));
+                    ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_SEND_SVEGLIA, new JSONObject().put("IDPrenotazione", idp).put("valoreSveglia", valoreSveglia)));
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -399,7 +401,7 @@ public class MainActivity extends AppCompatActivity {
         try {
             lastEmail = email;
             lastPassword = password;
-            ws.send(WebsocketOspite.formatMessage("LOGIN", new JSONObject().put("Username", email).put("Password", password)));
+            ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_LOGIN, new JSONObject().put("Username", email).put("Password", password)));
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -412,8 +414,8 @@ public class MainActivity extends AppCompatActivity {
     private void collegaPrenotazione(String idp, boolean resetServer) {
         try {
             lastPrenotazione = idp;
-            if(WEBSOCKET_URL_IN_USO.equals("wss://www.hotel-server.example:1212") || !resetServer) {
-                ws.send(WebsocketOspite.formatMessage("Cx2001", new JSONObject().put("IDPrenotazione", idp).toString()));
+            if(websocketUrlInUso.equals("wss://www.hotel-server.example:1212") || !resetServer) {
+                ws.send(WebsocketOspite.formatMessage(WebsocketOspite.WRAPPER_COLLEGA_PRENOTAZIONE, new JSONObject().put("IDPrenotazione", idp).toString()));
                 Log.d(TAG, "collegaPrenotazione: Inviato comando collegamento prenotazione " + idp);
             }else{
                 tryAgain("wss://www.hotel-server.example:1212");

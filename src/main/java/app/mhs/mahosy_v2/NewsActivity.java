@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.mhs.mahosy_v2.adapters.NewsRecyclerAdapter;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.ActivityNewsEventsPlacesBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.models.News;
@@ -183,7 +184,7 @@ public class NewsActivity extends AppCompatActivity {
 		binding.setEvents(uiactivityevents);
 		
 		/* set recyclerview */
-		recycler = (RecyclerView) findViewById(R.id.recyclerView);
+		recycler = findViewById(R.id.recyclerView);
 		recycler.setLayoutManager(new LinearLayoutManager(this));
 		
 		adapter = new NewsRecyclerAdapter(this, new ArrayList<>());
@@ -265,13 +266,12 @@ public class NewsActivity extends AppCompatActivity {
 					(response, body) -> runOnUiThread(() -> {
 						try {
 							uiVm.setLoading(false);
-							if (response.trim().equals("0")) {
+							if (response.trim().equals(Api.CODE_SUCCESS)) {
 								try {
 									uiVm.setError(false);
 									JSONArray notizieFromServer = ((JSONObject) body).getJSONObject("Ex0035").getJSONArray("notizie");
 									for (int i = 0; i < notizieFromServer.length(); i++) {
-										NewsVM newsVmHelper = new NewsVM(new News(notizieFromServer.getJSONObject(i)));
-										adapter.addNews(newsVmHelper);
+										adapter.addNews(new NewsVM(new News(notizieFromServer.getJSONObject(i))));
 									}
 								} catch (Exception e) {
 									e.printStackTrace();
@@ -351,7 +351,7 @@ public class NewsActivity extends AppCompatActivity {
 					(response, body) -> {
 						try {
 							
-							if (response.trim().equals("0")) {
+							if (response.trim().equals(Api.CODE_SUCCESS)) {
 								try {
 									
 									JSONArray notizieFromServer = ((JSONObject) body).getJSONObject("Ex0035").getJSONArray("notizie");

@@ -110,7 +110,7 @@ public class SignupActivity extends AppCompatActivity {
 						(response, body) -> {
 
 							if(response != null){
-								if(response.trim().equals("0")){
+								if(response.trim().equals(Api.CODE_SUCCESS)){
 
 									Intent backToLoginActivityWithData = new Intent(SignupActivity.this, LoginActivity.class);
 									backToLoginActivityWithData.putExtra("username", signupVm.getEmail().toLowerCase());
