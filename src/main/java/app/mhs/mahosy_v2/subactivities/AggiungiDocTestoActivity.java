@@ -125,7 +125,7 @@ public class AggiungiDocTestoActivity extends AppCompatActivity {
                 }
 
                 AsyncRequest.post("https://www.app-server.example:10/api/Ex0049", loginObject, docApiObject, ((response, json) -> {
-                    if(response!=null && response.equals("0")) {
+                    if(response!=null && response.equals(Api.CODE_SUCCESS)) {
                         queue.offer(0); // 0 è usato nell'api per il successo
                     } else {
                         Log.d(TAG, "doInBackground: "+response);

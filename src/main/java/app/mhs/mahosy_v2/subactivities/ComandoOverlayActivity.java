@@ -30,10 +30,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.adapters.AttivazioniRecyclerViewAdapter;
 import app.mhs.mahosy_v2.adapters.TermostatoRecyclerViewAdapter;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.dialogs.BluetoothDialog;
 import app.mhs.mahosy_v2.dialogs.RestrictionDialog;
+import app.mhs.mahosy_v2.fragments.SoggiornoFragment;
 import app.mhs.mahosy_v2.interfaces.Handler;
+import app.mhs.mahosy_v2.models.ActivationRestrictions;
 import app.mhs.mahosy_v2.models.Assistenza;
 import app.mhs.mahosy_v2.models.AssistenzeManager;
 import app.mhs.mahosy_v2.models.BluetoothDevice;
@@ -157,11 +160,11 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                 valoreSveglia = getIntent().getExtras().getString("valoreSveglia");
 
             if (tipoComando == 2)
-                fillAttivazioni(2);
+                fillAttivazioni(BookingActivation.TIPO_VARCO);
             else if (tipoComando == 3)
-                fillAttivazioni(3);
+                fillAttivazioni(BookingActivation.TIPO_DOMOTICA);
             else if (tipoComando == 5)
-                fillAttivazioni(5);
+                fillAttivazioni(BookingActivation.TIPO_MULTIMEDIA);
             else if (tipoComando == 4)
                 fillAssistenze();
             else if (tipoComando == 1)
@@ -226,7 +229,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                     adapter.addAttivazione(attivazioneVM);
             }
 
-            if (tipo == 5) {
+            if (tipo == BookingActivation.TIPO_MULTIMEDIA) {
                 for (BluetoothDevice dev : pvm.getBtDevices()) {
                     AttivazioneVM attivazioneVM = new AttivazioneVM((handler, av) -> {
                         BluetoothDialog bluetoothDialog = new BluetoothDialog(ComandoOverlayActivity.this, dev);
@@ -249,7 +252,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
         try {
             attivazioneNonDisturbare = new AttivazioneVM((handler, av) -> {
                 Intent intent = Comandi.buildCommandIntent()
-                        .putExtra("azione", "SEND_NON_DISTURBARE")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_NON_DISTURBARE)
                         .putExtra("idprenotazione", idprenotazione);
 
                 if (weakLbm.get() != null)
@@ -323,7 +326,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                             new android.os.Handler(Looper.getMainLooper()).postDelayed(this::onBackPressed, TIME_BEFORE_FINISH);
                         } else {
                             Intent callRichiesteAggiuntive = new Intent(this, RichiestaInfoAggiuntiveActivity.class);
-                            callRichiesteAggiuntive.putExtra("assistenza", a.getJsonString()).putExtra("idprenotazione", idprenotazione);
+                            callRichiesteAggiuntive.putExtra(RichiestaInfoAggiuntiveActivity.ARG_ASSISTENZA, a.getJsonString()).putExtra(RichiestaInfoAggiuntiveActivity.ARG_ID_PRENOTAZIONE, idprenotazione);
                             startActivityForResult(callRichiesteAggiuntive, REQUEST_CODE_INFO_AGGIUNTIVE,
                                     ActivityOptions.makeCustomAnimation(this, R.anim.slideupin, R.anim.slideupout).toBundle());
                         }
@@ -427,7 +430,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
             }
         };
 
-        IntentFilter ifStatoCamera = new IntentFilter("STATO_CAMERA_AGGIORNATO");
+        IntentFilter ifStatoCamera = new IntentFilter(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
         lbm.registerReceiver(brStatoCamera, ifStatoCamera);
 
 
@@ -464,15 +467,15 @@ public class ComandoOverlayActivity extends AppCompatActivity {
 
                 break;
             case REQ_CODE_RICHIESTA_VALORE_SVEGLIA:
-                if (resultCode == 0 && data != null && data.getExtras() != null) {
-                    String valoreSvegliaFormatted = data.getExtras().getString("val_sveglia_formatted");
+                if (resultCode == RESULT_CANCELED && data != null && data.getExtras() != null) {
+                    String valoreSvegliaFormatted = data.getExtras().getString(SetSvegliaActivity.ARG_VALORE_SVEGLIA);
                     if (weakLbm.get() != null)
-                        weakLbm.get().sendBroadcast(Comandi.buildCommandIntent().putExtra("azione", "SEND_SVEGLIA").putExtra("IDPrenotazione", idprenotazione).putExtra("valoreSveglia", valoreSvegliaFormatted));
+                        weakLbm.get().sendBroadcast(Comandi.buildCommandIntent().putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_SVEGLIA).putExtra("IDPrenotazione", idprenotazione).putExtra("valoreSveglia", valoreSvegliaFormatted));
                 }
                 break;
             case REQUEST_CHECK_DISTANCE_NEAR:
                 try {
-                    if (data.getBooleanExtra("result_near_structure", false)) {
+                    if (data.getBooleanExtra(ConfiguraWifi.RESULT_NEAR_STRUCTURE, false)) {
                         if (gpsPendingAction != null) {
                             gpsPendingAction.run();
                             gpsPendingAction = null;
@@ -491,7 +494,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
             Mongo mongo = Mongo.getInstance();
             Nota nota = new Nota(note, Integer.parseInt(pvm.getNumeroCamera()), Integer.parseInt(pvm.getNumeroPiano()), pvm.getIdstruttura());
             AsyncRequest.post("https://www.hotelsystem.example:10/api/Ex0003", mongo.getApiLoginObject(), nota.asJson(),
-                    (response, extras) -> response.trim().equals("0"));
+                    (response, extras) -> response.trim().equals(Api.CODE_SUCCESS));
         } catch (Exception e) {
         }
     }
@@ -523,7 +526,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
     private void resolveRestriction(String nome, int restrictionType, Runnable onAllowed) {
         RestrictionDialog dialog = new RestrictionDialog(this, nome, restrictionType, pvm);
         switch (restrictionType) {
-            case 0:
+            case ActivationRestrictions.PERMESSO_SOLO_WIFI:
                 // consentito solo se connessi alla rete wifi della struttura
                 if (!scanSSID()) {
                     dialog.show();
@@ -531,7 +534,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                     onAllowed.run();
                 }
                 break;
-            case 1:
+            case ActivationRestrictions.PERMESSO_SOLO_RETE_DATI:
                 // consentito solo se connessi tramite rete mobile
                 if (!isConnectedViaMobileData()) {
                     dialog.show();
@@ -539,7 +542,7 @@ public class ComandoOverlayActivity extends AppCompatActivity {
                     onAllowed.run();
                 }
                 break;
-            case 3:
+            case ActivationRestrictions.PERMESSO_GEOLOCALIZZAZIONE:
                 // consentito solo se vicini alla struttura
                 AtomicReference<Boolean> allowed = new AtomicReference<>(false);
                 setLoading(true);
@@ -570,12 +573,12 @@ public class ComandoOverlayActivity extends AppCompatActivity {
 
 
 
-                LocationListener gpslistener = new MyLocationListener(pvm.getHotelCoordinate()[1], pvm.getHotelCoordinate()[0], (txtDistance, locationListener) -> {
-                    Log.i(TAG, "startProcedure: DISTANCE : " + txtDistance);
+                LocationListener gpslistener = new MyLocationListener(pvm.getHotelCoordinate()[1], pvm.getHotelCoordinate()[0], (distance, locationListener) -> {
+                    Log.i(TAG, "startProcedure: DISTANCE : " + distance);
                     double maxDistance = pvm.getHotelMaxCheckinDistance();
                     Log.i(TAG, "startProcedure: STRUCTURE MAX CHECKIN DISTANCE : " + maxDistance);
                     locationManager.removeUpdates(locationListener);
-                    if (txtDistance <= maxDistance) {
+                    if (distance <= maxDistance) {
                         handler.handle(true);
                     } else {
                         handler.handle(false);

@@ -151,7 +151,7 @@ public class ConfiguraWifi extends AppCompatActivity {
                     String wifiSSID = pvm.getHotelWFSSID();
 
                     if (wifiSSID.trim().isEmpty()) {
-                        new SimpleAlertDialog(ConfiguraWifi.this, "ERRORE")
+                        new SimpleAlertDialog(ConfiguraWifi.this, SimpleAlertDialog.TIPO_ERRORE)
                                 .setTitle(getString(R.string.impossibile_connettere_al_wifi_della_struttura))
                                 .setText(getString(R.string.impossibile_connettere_al_wifi_long))
                                 .show();
@@ -574,7 +574,7 @@ public class ConfiguraWifi extends AppCompatActivity {
          * True from API 27 upward. This adds the GPS step and gates the GPS-state refresh.
          */
         public boolean isGPSNeeded() {
-            return Build.VERSION.SDK_INT > 26;
+            return Build.VERSION.SDK_INT > Build.VERSION_CODES.O;
         }
     }
 

@@ -65,9 +65,9 @@ public class InfoSoggiornoActivity extends AppCompatActivity {
         // binding's hierarchy.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_info_soggiorno);
 
-        immagineStruttura = (ImageView) findViewById(R.id.immagineStruttura);
-        tvNumerocamera = (TextView) findViewById(R.id.numeroCamera);
-        vPager = (ViewPager) findViewById(R.id.viewPagerInfoSoggiorno);
+        immagineStruttura = findViewById(R.id.immagineStruttura);
+        tvNumerocamera = findViewById(R.id.numeroCamera);
+        vPager = findViewById(R.id.viewPagerInfoSoggiorno);
 
         String numeroCamera = getIntent().getExtras().getString(ARG_NUMERO_CAMERA);
 
@@ -90,22 +90,22 @@ public class InfoSoggiornoActivity extends AppCompatActivity {
         vPager.setCurrentItem(CMD_MOSTRA_LUOGO);
         vPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 // Runs on every scroll frame, so the icons follow swipes as well as taps.
                 adjustViews();
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
-        binding.setEvents((v, i) -> {
-            switchPage(i);
+        binding.setEvents((v, position) -> {
+            switchPage(position);
         });
 
         binding.setPrenotazione(prenotazione);

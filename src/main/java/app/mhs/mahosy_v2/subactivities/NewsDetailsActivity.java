@@ -32,7 +32,7 @@ public class NewsDetailsActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Portrait is requested only on API levels below 26. On newer levels this code leaves
         // orientation unchanged.
-        if(Build.VERSION.SDK_INT < 26)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_news_details);
         // Events and the notizia binding are set only when the JSON parses. On JSONException the
         // layout stays unbound.

@@ -36,7 +36,7 @@ public class RichiestaInfoAggiuntiveActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_richiesta_info_aggiuntive);
-        if(Build.VERSION.SDK_INT < 26)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         getWindowManager().getDefaultDisplay().getMetrics(metrics);
         try {
             assistenza = new Assistenza(new JSONObject(getIntent().getExtras().getString(ARG_ASSISTENZA)));
@@ -60,7 +60,7 @@ public class RichiestaInfoAggiuntiveActivity extends AppCompatActivity {
                 // Moves the wrapper so its top sits movement px below its parent's top. For
                 // example, getY 600 with movement 130 gives translationY -470. The offset is 200
                 // px at 480 dpi or more, else 130.
-                int movement = (metrics.densityDpi >= 480) ? 200 : 130;
+                int movement = (metrics.densityDpi >= DisplayMetrics.DENSITY_XXHIGH) ? 200 : 130;
                 //#FIXME: Rendere dinamico lo spostamento
                 vContentWrapper.animate().translationY(((vContentWrapper.getY()* -1) + movement)).setInterpolator(new DecelerateInterpolator()).start();
             }else {

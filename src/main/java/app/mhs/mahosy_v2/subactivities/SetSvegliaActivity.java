@@ -21,6 +21,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.databinding.ActivitySetSvegliaBinding;
+import app.mhs.mahosy_v2.fragments.SoggiornoFragment;
 import app.mhs.mahosy_v2.interfaces.Handler;
 
 import java.text.DateFormat;
@@ -41,7 +42,7 @@ public class SetSvegliaActivity extends AppCompatActivity {
     private static final String TAG = "SetSvegliaActivity";
     public static final String ARG_VALORE_SVEGLIA = "val_sveglia_formatted";
     private BroadcastReceiver brStatoCamera;
-    private IntentFilter intentFilterStatoCamera = new IntentFilter("STATO_CAMERA_AGGIORNATO");
+    private IntentFilter intentFilterStatoCamera = new IntentFilter(SoggiornoFragment.STATO_CAMERA_AGGIORNATO);
     private LocalBroadcastManager lbm;
     private ActivitySetSvegliaBinding binding;
     private SetSvegliaVM setSvegliaVM;
@@ -50,7 +51,7 @@ public class SetSvegliaActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this,R.layout.activity_set_sveglia);
-        if(Build.VERSION.SDK_INT < 26)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        if(Build.VERSION.SDK_INT < Build.VERSION_CODES.O)setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         lbm = LocalBroadcastManager.getInstance(this);
         initReceivers();
         // Without "valoreSveglia", the model keeps its defaults of 09:30 and inactive.
