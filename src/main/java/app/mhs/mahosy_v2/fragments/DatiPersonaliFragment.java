@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import app.mhs.mahosy_v2.R;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.FragmentDatiPersonaliBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.dialogs.CustomFullPageDialog;
@@ -42,8 +43,7 @@ public class DatiPersonaliFragment extends Fragment {
      * @return A new instance of fragment DatiPersonaliFragment.
      */
     public static DatiPersonaliFragment newInstance() {
-        DatiPersonaliFragment fragment = new DatiPersonaliFragment();
-        return fragment;
+        return new DatiPersonaliFragment();
     }
 
     @Override
@@ -170,8 +170,8 @@ public class DatiPersonaliFragment extends Fragment {
                 HashMap<String, String> postParams = new HashMap<>();
                 postParams.put("email", email);
 
-                AsyncRequest.rawPost("https://www.backend.example:10/api/Ex0012", postParams, (e, o) ->{
-                    if(e.equals("0")){
+                AsyncRequest.rawPost("https://www.backend.example:10/api/Ex0012", postParams, (status, o) ->{
+                    if(status.equals(Api.CODE_SUCCESS)){
                         if(binding != null){
                             binding.setUtente(new UtenteVM(new Utente((JSONObject) o)));
                         }

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.adapters.DocumentiTestualiRecyclerViewAdapter;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.FragmentDocumentiTestualiBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.request.AsyncRequest;
@@ -52,8 +53,7 @@ public class DocumentiTestualiFragment extends Fragment {
     }
 
     public static DocumentiTestualiFragment newInstance() {
-        DocumentiTestualiFragment fragment = new DocumentiTestualiFragment();
-        return fragment;
+        return new DocumentiTestualiFragment();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class DocumentiTestualiFragment extends Fragment {
             Runnable leaveThisActivity = () -> {
                 afterScaleUp(cmdAdd, null);
                 Intent i = new Intent(getContext(), AggiungiDocTestoActivity.class);
-                i.putExtra("ARG_NUOVO_DOCUMENTO", 1);
+                i.putExtra(AggiungiDocTestoActivity.ARG_NUOVO_DOCUMENTO, 1);
                 ActivityOptions opts = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slideupin, R.anim.slideupout);
                 startActivityForResult(i, REQUEST_CODE_AGGIUNGI_DOCUMENTO_DI_TESTO, opts.toBundle());
             };
@@ -79,13 +79,13 @@ public class DocumentiTestualiFragment extends Fragment {
             @Override
             public void onEdit(TextDocumentVM documento) {
                 Intent i = new Intent(getContext(), AggiungiDocTestoActivity.class);
-                i.putExtra("ARG_COD_TO_MODIFY", documento.toString());
+                i.putExtra(AggiungiDocTestoActivity.ARG_DOCUMENTO_DA_MODIFICARE, documento.toString());
 
                 ActivityOptions opts = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slideupin, R.anim.slideupout);
                 startActivityForResult(i, REQUEST_CODE_AGGIUNGI_DOCUMENTO_DI_TESTO, opts.toBundle());
             }
         });
-        recyclerView = (RecyclerView) fragmentView.findViewById(R.id.listaDocumenti);
+        recyclerView = fragmentView.findViewById(R.id.listaDocumenti);
         recyclerView.setAdapter(adapter);
         GridLayoutManager layoutManager = new GridLayoutManager(getContext(), 2);
         recyclerView.setLayoutManager(layoutManager);
@@ -150,7 +150,7 @@ public class DocumentiTestualiFragment extends Fragment {
                 AsyncRequest.post("https://www.backend.example:10/api/Ex0047", m.getApiLoginObject(), null, (s, o) -> {
                     try {
                         if (s != null) {
-                            if (s.equals("0")) {
+                            if (s.equals(Api.CODE_SUCCESS)) {
                                 JSONObject jso = (JSONObject)o;
                                 JSONObject jsoDocTestuali = jso.getJSONObject("documenti");
                                 JSONArray jsa;

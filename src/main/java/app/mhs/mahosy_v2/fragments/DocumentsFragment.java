@@ -25,6 +25,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.mhs.mahosy_v2.R;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.FragmentDocumentsBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.dialogs.PopAlert;
@@ -202,7 +203,7 @@ public class DocumentsFragment extends Fragment {
             @Override
             public void onClickOnImage(String uri) {
                 Intent intent = new Intent(getContext(), ZoomImageActivity.class);
-                intent.putExtra("URI_IMAGE", uri);
+                intent.putExtra(ZoomImageActivity.ARG_URI_IMAGE, uri);
                 ActivityOptions options = ActivityOptions.
                         makeCustomAnimation(getContext(), R.anim.scalefadein, R.anim.scalefadeout);
                 startActivity(intent, options.toBundle());
@@ -279,14 +280,14 @@ public class DocumentsFragment extends Fragment {
             AsyncRequest.post("https://api.records-portal.example:10/api/Ex0037",
                     loginObj,
                     new JSONObject().put("link",link),
-                    (state, status) -> {
-                        if (state == null || !state.equals("0")) {
+                    (state, response) -> {
+                        if (state == null || !state.equals(Api.CODE_SUCCESS)) {
                             alert(R.string.operazione_fallita);
                         } else {
                             alert(R.string.operazione_successo);
                             JSONObject obj = null;
                             try {
-                                obj = (JSONObject) status;
+                                obj = (JSONObject) response;
                                 JSONArray docArray = obj.getJSONArray("Ex0037");
                                 String[] fronteRetro = null;
                                 try {
@@ -316,9 +317,9 @@ public class DocumentsFragment extends Fragment {
             AsyncRequest.multiMimePartRequest(
                     "https://api.records-portal.example:10/api/Ex0032",
                     new JSONObject(),
-                    (state, status) -> {
+                    (state, response) -> {
                         ui.setLoading(false);
-                        if (state == null || !state.equals("0")) {
+                        if (state == null || !state.equals(Api.CODE_SUCCESS)) {
                             alert(R.string.errore);
                         } else {
                             alert(R.string.operazione_successo);
@@ -327,7 +328,7 @@ public class DocumentsFragment extends Fragment {
                             fileRetro = null;
                             JSONObject obj = null;
                             try {
-                                obj = new JSONObject((String) status);
+                                obj = new JSONObject((String) response);
                                 JSONArray docArray = obj.getJSONArray("Ex0032");
 
                                 String[] fronteRetro = null;
@@ -367,8 +368,7 @@ public class DocumentsFragment extends Fragment {
             intent.setType("image/*");
             intent.putExtra(Intent.EXTRA_MIME_TYPES, new String[]{"image/jpeg", "image/png"});
             if (intent.resolveActivity(getContext().getPackageManager()) != null) {
-                String actionString = "Wich app do you wanna use?";
-                startActivityForResult(Intent.createChooser(intent, actionString),
+                startActivityForResult(Intent.createChooser(intent, "Wich app do you wanna use?"),
                         fronteRetro.isFronte() ? REQUEST_CODE_PICK_IMAGE_FOR_IDENTITY_FRONT :
                                 REQUEST_CODE_PICK_IMAGE_FOR_IDENTITY_BACK);
             }
@@ -408,11 +408,11 @@ public class DocumentsFragment extends Fragment {
                 .start();
     }
 
-    private void afterScaleUp(final View view, Runnable toDoBefore) {
+    private void afterScaleUp(final View view, Runnable toDoAfter) {
         view.animate().setStartDelay(0)
                 .scaleY(1).scaleX(1)
                 .setInterpolator(new AccelerateInterpolator())
-                .withEndAction(toDoBefore)
+                .withEndAction(toDoAfter)
                 .start();
     }
 
@@ -625,7 +625,7 @@ public class DocumentsFragment extends Fragment {
                     mongo.getApiLoginObject(), null,
                     (state, o) -> {
                         try {
-                            if (state == null || !state.equals("0")) {
+                            if (state == null || !state.equals(Api.CODE_SUCCESS)) {
                                 Log.d(TAG, "doInBackground: Caricamento completato con successo.");
                             } else {
                                 Log.d(TAG, "doInBackground: Caricamento completato con successo.");

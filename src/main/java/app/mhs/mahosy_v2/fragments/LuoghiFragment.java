@@ -143,8 +143,7 @@ public class LuoghiFragment extends Fragment {
         // Animate the layout when images are pressed
         if (v == null) return;
         View imageView = v.findViewById(R.id.imgConfiguraWifi);
-        int dx = ANIMATION_IMAGES_DISTANCE_X;
-        v.animate().translationX(dx).setInterpolator(new DecelerateInterpolator())
+        v.animate().translationX(ANIMATION_IMAGES_DISTANCE_X).setInterpolator(new DecelerateInterpolator())
                 .setStartDelay(0)
                 .withEndAction(() -> v.animate().translationX(0)
                         .setInterpolator(new AccelerateInterpolator()).start()

@@ -17,6 +17,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.adapters.PermessiRecyclerViewAdapter;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.FragmentPermessiBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.models.PermessiManager;
@@ -153,7 +154,7 @@ public class PermessiFragment extends Fragment {
         protected Integer doInBackground(Void... params) {
             AsyncRequest.post("https://www.hostly.example:10/api/Ex0047", m.getApiLoginObject(), null, (status, response) -> {
                 try {
-                    if (status != null && status.equals("0")) {
+                    if (status != null && status.equals(Api.CODE_SUCCESS)) {
                         JSONObject documenti = ((JSONObject) response).getJSONObject("documenti")
                                 .getJSONObject("Permessi");
                         PermessiManager pm = new PermessiManager(documenti);
@@ -186,9 +187,9 @@ public class PermessiFragment extends Fragment {
         }
 
         @Override
-        protected void onPostExecute(Integer integer) {
+        protected void onPostExecute(Integer result) {
             weakUi.get().setLoading(false);
-            if (integer == 1) callback.onSuccess();
+            if (result == 1) callback.onSuccess();
             else callback.onError();
         }
 

@@ -15,8 +15,7 @@ public class PortafoglioFragment extends Fragment {
     }
 
     public static PortafoglioFragment newInstance() {
-        PortafoglioFragment fragment = new PortafoglioFragment();
-        return fragment;
+        return new PortafoglioFragment();
     }
 
     @Override

@@ -15,8 +15,7 @@ public class ResocontoFragment extends Fragment {
     }
 
     public static ResocontoFragment newInstance() {
-        ResocontoFragment fragment = new ResocontoFragment();
-        return fragment;
+        return new ResocontoFragment();
     }
 
     @Override

@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.adapters.ServiceListAdapter;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.models.Servizio;
 import app.mhs.mahosy_v2.request.AsyncRequest;
@@ -116,7 +117,7 @@ public class ServiziFragment extends Fragment {
                         m.getApiLoginObject(),
                         new JSONObject().put("IDStruttura", idStruttura),
                         (status, response) -> {
-                            if (status != null && status.equals("0")) {
+                            if (status != null && status.equals(Api.CODE_SUCCESS)) {
                                 Log.d(TAG, response.toString());
                                 try {
                                     JSONObject r = (JSONObject) response;

@@ -34,6 +34,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import app.mhs.mahosy_v2.LoginActivity;
 import app.mhs.mahosy_v2.NewsActivity;
 import app.mhs.mahosy_v2.R;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.databinding.FragmentSoggiornoBinding;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.dialogs.RedirectDialog;
@@ -43,6 +44,7 @@ import app.mhs.mahosy_v2.models.Clima;
 import app.mhs.mahosy_v2.models.Meteo;
 import app.mhs.mahosy_v2.models.News;
 import app.mhs.mahosy_v2.models.Prenotazione;
+import app.mhs.mahosy_v2.models.temperature_managers.ITemperatureManager;
 import app.mhs.mahosy_v2.request.AsyncRequest;
 import app.mhs.mahosy_v2.subactivities.ComandoOverlayActivity;
 import app.mhs.mahosy_v2.subactivities.ConfiguraWifi;
@@ -56,6 +58,7 @@ import app.mhs.mahosy_v2.viewmodels.MeteoVM;
 import app.mhs.mahosy_v2.viewmodels.PrenotazioneVM;
 import app.mhs.mahosy_v2.viewmodels.SoggiornoVM;
 import app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM;
+import app.mhs.mahosy_v2.websocket.WebsocketOspite;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
@@ -113,8 +116,8 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     private IntentFilter   filterCheckin=new IntentFilter(CHECKIN_EFFETTUATO),
                             filterStatoCamera = new IntentFilter(STATO_CAMERA_AGGIORNATO),
                             filterPrenotazioneCollegata=new IntentFilter(PRENOTAZIONE_COLLEGATA),
-                            filterPrenotazioneCancellata=new IntentFilter("PRENOTAZIONE_CANCELLATA"),
-                            filterClimaAggiornato = new IntentFilter("CLIMA_UPDATED"),
+                            filterPrenotazioneCancellata=new IntentFilter(ViaggiFragment.PRENOTAZIONE_CANCELLATA),
+                            filterClimaAggiornato = new IntentFilter(ITemperatureManager.CLIMA_UPDATED),
                             filterRedirectToLocal =new IntentFilter(REDIRECT_TO_LOCAL);
     private JSONArray rawMeteoList;
     private List<MeteoVM> listaMeteo;
@@ -191,7 +194,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     statoUscite=intent.getExtras().getString("statoUscite");
                     Log.d(TAG, "onReceive: statoUscite: "+statoUscite);
 
-                    if(pvm!=null && (pvm.getTemperatureUnits()==null || pvm.getTemperatureUnits().isEmpty() || ((TemperatureManagerVM) pvm.getTemperatureUnits().get(0)).isOnBoard()))
+                    if(pvm!=null && (pvm.getTemperatureUnits()==null || pvm.getTemperatureUnits().isEmpty() || pvm.getTemperatureUnits().get(0).isOnBoard()))
                         termostatoAttivo = ModuloIOManager.withOutputs(statoUscite).isClimaActive();
 
                     sistemaImmagineStatoCamera();
@@ -210,7 +213,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     if(svm!=null) svm.setViewLoading(false);
                 } else {
                     final String errCode = intent.getExtras().getString("errCode");
-                    if(errCode!=null && errCode.equals("202")) {
+                    if(errCode!=null && errCode.equals(WebsocketOspite.WS_ERR_BOOKING_EXPIRED)) {
                         Log.d(TAG, "onReceive: Collegamento prenotazione fallito: Il server ha risposto con ERR:202 (prenotazione scaduta)");
                         if(getActivity()!=null) { //Passa l'errore alla view:
                             if(svm!=null) svm.setViewLoading(false);
@@ -253,7 +256,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                         }
                     }
 
-                    lbm.sendBroadcast(new Intent("UPDATE_CLIMA_MAHOSY_ETOP"));
+                    lbm.sendBroadcast(new Intent(TemperatureManagerVM.TEMP_MANAGER_UPDATED));
                 }catch (JSONException e) {e.printStackTrace();}
             }
         };
@@ -269,7 +272,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     @Override
                     public void onConfirmWifiConnection(RedirectDialog dialog) {
                         Intent ci=new Intent(getContext(), ConfiguraWifi.class);
-                        ci.putExtra("prenotazione", pvm.getJsonString());
+                        ci.putExtra(ConfiguraWifi.ARG_PRENOTAZIONE, pvm.getJsonString());
 
                         ActivityOptions options = ActivityOptions.makeCustomAnimation(getContext(), R.anim.slideupin, R.anim.slideupout);
                         startActivity(ci, options.toBundle());
@@ -278,7 +281,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                     @Override
                     public void onAcceptConnection(RedirectDialog dialog) {
                         Intent commandIntent = Comandi.buildCommandIntent();
-                        commandIntent.putExtra("azione", "ACCEPT_REDIRECT")
+                        commandIntent.putExtra(Comandi.F_AZIONE, Comandi.CMD_ACCEPT_REDIRECT)
                                         .putExtra("serverIp", newIp);
                         lbm.sendBroadcast(commandIntent);
 
@@ -374,26 +377,26 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
                 //Crea intent per la visualizzazione del comando //
                 Intent i=new Intent(getActivity(), ComandoOverlayActivity.class);
                 i.putExtra("tipoComando", tipoComando);
-                i.putExtra("arg_prenotazione", pvm.getJsonString());
+                i.putExtra(ComandoOverlayActivity.ARG_PRENOTAZIONE, pvm.getJsonString());
 
                 switch (tipoComando) {
-                    case 2:
-                    case 3:
-                    case 5:
+                    case SoggiornoVM.COMANDO_ATTIVAZIONI_VARCHI:
+                    case SoggiornoVM.COMANDO_ATTIVAZIONI_DOMOTICA:
+                    case SoggiornoVM.COMANDO_ATTIVAZIONI_MULTIMEDIA:
                         i.putExtra("attivazioni", pvm.getAttivazioni().toString());
                         break;
-                    case 4:
+                    case SoggiornoVM.COMANDO_ASSISTENZE:
                         i.putExtra("assistenze", pvm.getAssistenze().toString());
                         i.putExtra("valoriAssistenze", assistenze.toString());
                         Log.d(TAG, "onCommandPressed: valori assistenze: "+assistenze.toString());
                         break;
-                    case 1:
+                    case SoggiornoVM.COMANDO_RICHIESTE_IN_CAMERA:
                         i.putExtra("valoriAssistenze", assistenze.toString());
                         i.putExtra("valoreSveglia", valoreSveglia);
                         i.putExtra("nonDisturbare", nonDisturbare);
                         Log.d(TAG, "onCommandPressed: valoreSveglia: "+valoreSveglia+" Non disturbare: "+(nonDisturbare ? "Attivo":"Non Attivo"));
                         break;
-                    case 6: //Clima
+                    case SoggiornoVM.COMANDO_TERMOSTATO: //Clima
                         i.putExtra("termostatoAttivo", ModuloIOManager.withOutputs(statoUscite).isClimaActive());
                         if(clima!=null)
                             i.putExtra("clima", clima.toString());
@@ -408,11 +411,11 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
             @Override
             public void onInfoPressed(View v) {
                 //Info camera +informazioni pannelli
-                View vv=getView().findViewById(R.id.numeroCamera);
+                View numeroCamera=getView().findViewById(R.id.numeroCamera);
                 Intent i=new Intent(getActivity(), InfoSoggiornoActivity.class);
                 i.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                i.putExtra("numerocamera", ((TextView)vv).getText());
-                i.putExtra("prenotazione", pvm.getJsonString());
+                i.putExtra(InfoSoggiornoActivity.ARG_NUMERO_CAMERA, ((TextView)numeroCamera).getText());
+                i.putExtra(InfoSoggiornoActivity.ARG_PRENOTAZIONE, pvm.getJsonString());
 
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(getActivity(), R.anim.slideleftin, R.anim.slideleftout);
                 startActivity(i, options.toBundle());
@@ -421,7 +424,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
             @Override
             public void onNewsPressed(View v) {
                 Intent intent=new Intent(getActivity(), NewsActivity.class);
-                intent.putExtra("idstruttura",pvm.getIdstruttura());
+                intent.putExtra(NewsActivity.ARG_ID_STRUTTURA,pvm.getIdstruttura());
 
                 ActivityOptions options = ActivityOptions.makeCustomAnimation(getActivity(), R.anim.slideupin, R.anim.slideupout);
                 startActivity(intent, options.toBundle());
@@ -491,7 +494,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
             JSONObject dati=new JSONObject().put("IDStruttura", pvm.getIdstruttura());
             AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0050", Mongo.getInstance().getApiLoginObject(), dati, (s, o) -> activity.runOnUiThread(() -> {
                 try {
-                    if (s.trim().equals("0")) {
+                    if (s.trim().equals(Api.CODE_SUCCESS)) {
                         try {
                             JSONObject ex = ((JSONObject) o).getJSONObject("Ex0050");
 
@@ -529,7 +532,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
         if(activity==null) return;
         try {
             AsyncRequest.post("https://api.hotel-app.example:10/api/Ex0035", null, new JSONObject().put("IDStruttura", pvm.getIdstruttura()), (s, o) -> {
-                if(s.trim().equals("0")) activity.runOnUiThread(() -> {
+                if(s.trim().equals(Api.CODE_SUCCESS)) activity.runOnUiThread(() -> {
                     try {
                         JSONObject ex0035 = ((JSONObject) o).getJSONObject("Ex0035");
                         JSONArray notizie = ex0035.getJSONArray("notizie");
@@ -549,7 +552,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
         if(pvm==null || !pvm.isBookingOngoing()) return;
         if(svm!=null) svm.setViewLoading(true);
         lbm.sendBroadcast(Comandi.buildCommandIntent()
-                        .putExtra("azione", "COLLEGA_PRENOTAZIONE")
+                        .putExtra(Comandi.F_AZIONE, Comandi.CMD_COLLEGA_PRENOTAZIONE)
                         .putExtra("IDPrenotazione", idprenotazione)
         );
         Log.d(TAG, "sendCommandCollegaPrenotazione: Richiesta di collegamento alla prenotazione "+idprenotazione);
@@ -557,8 +560,8 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
 
     private void manageClickCheckin() {
         Intent i=new Intent(getActivity(), ConfiguraWifi.class);
-        i.putExtra("prenotazione", pvm.getJsonString())
-            .putExtra("request_checkin", true);
+        i.putExtra(ConfiguraWifi.ARG_PRENOTAZIONE, pvm.getJsonString())
+            .putExtra(ConfiguraWifi.ARG_REQUEST_CHECKIN, true);
         startActivityForResult(i, REQUEST_CONFIG_WIFI, ActivityOptions.makeCustomAnimation(getActivity(), R.anim.slideleftin, R.anim.slideleftout).toBundle());
     }
 
@@ -566,7 +569,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
         if(lbm==null && getContext()!=null) lbm=LocalBroadcastManager.getInstance(getContext());
         if(svm!=null) svm.setCheckinLoading(true);
         Intent intent = Comandi.buildCommandIntent()
-                                .putExtra("azione", "SEND_CHECKIN_REQUEST")
+                                .putExtra(Comandi.F_AZIONE, Comandi.CMD_SEND_REQUEST_CHECK_IN)
                                 .putExtra("IDPrenotazione", idprenotazione)
                                 .putExtra("HotelSSID", serverSsid)
                                 .putExtra("nearStructure", nearStructure);
@@ -589,7 +592,7 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
         paint.setColor(Color.parseColor("#00aac3"));
 
         int alpha;
-        if(displayMetrics.densityDpi<320) alpha=0;
+        if(displayMetrics.densityDpi<DisplayMetrics.DENSITY_XHIGH) alpha=0;
         else alpha=30;
         paint.setAlpha(alpha);
         paint.setAntiAlias(true);
@@ -606,10 +609,10 @@ public class SoggiornoFragment extends Fragment implements TaggedFragment {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if(requestCode==REQUEST_CONFIG_WIFI && resultCode==Activity.RESULT_CANCELED && data!=null && data.getExtras()!=null) {
             Bundle extras=data.getExtras();
-            if (extras.containsKey("readssid")) {
-                String serverSsid = data.getExtras().getString("readssid");
+            if (extras.containsKey(ConfiguraWifi.READ_SSID)) {
+                String serverSsid = data.getExtras().getString(ConfiguraWifi.READ_SSID);
                 dispatchRequestCheckin(pvm.getIdprenotazione(), serverSsid, false);
-            } else if (extras.containsKey("result_near_structure")) {
+            } else if (extras.containsKey(ConfiguraWifi.RESULT_NEAR_STRUCTURE)) {
                 dispatchRequestCheckin(pvm.getIdprenotazione(), "", true);
             }
         }

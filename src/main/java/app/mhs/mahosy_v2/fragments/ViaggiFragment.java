@@ -23,6 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.mhs.mahosy_v2.BookingCodeActivity;
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.adapters.ViaggiFragmentRecyclerViewAdapter;
+import app.mhs.mahosy_v2.constants.Api;
 import app.mhs.mahosy_v2.db.Mongo;
 import app.mhs.mahosy_v2.interfaces.TaggedFragment;
 import app.mhs.mahosy_v2.request.AsyncRequest;
@@ -217,7 +218,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
         activity.runOnUiThread(() -> {
             try {
                 loading(false);
-                if (result.trim().equals("0")) {
+                if (result.trim().equals(Api.CODE_SUCCESS)) {
                     // Everything Ok ! Hide error views and adding items
                     if (vError != null)
                         vError.setVisibility(View.GONE);
@@ -278,7 +279,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
         }
 
         @Override
-        protected ViaggiFragmentRecyclerViewAdapter doInBackground(Object... placeholderItems) {
+        protected ViaggiFragmentRecyclerViewAdapter doInBackground(Object... args) {
             JSONObject apiLoginObj = m.getApiLoginObject();
             JSONObject dati = AsyncRequest.buildDati("email", m.getLoggedEmail(), "anno", String.valueOf(Calendar.getInstance().get(Calendar.YEAR)));
 
@@ -290,7 +291,7 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
 
             AsyncRequest.post("https://www.travel-api.example:10/api/Ex0019", apiLoginObj, dati, (result, obj) -> {
                 try {
-                    if (result.trim().equals("0")) {
+                    if (result.trim().equals(Api.CODE_SUCCESS)) {
                         // Everything Ok ! Hide error views and adding items
                         if (viewErr.get() != null)
                             viewErr.get().setVisibility(View.GONE);
@@ -331,10 +332,10 @@ public class ViaggiFragment extends Fragment implements TaggedFragment {
             if(progress.isBookingExpired() && !progress.getCheckedOut()) {
                 if(lbm.get() != null) {
                     // Expired bookings not yet checked out: ask for the checkout via a broadcast command
-                    lbm.get().sendBroadcast(Comandi.buildCommandIntent().putExtra("azione", "COLLEGA_PRENOTAZIONE").putExtra("IDPrenotazione", progress.getIdprenotazione()));
-                    Log.i("ViaggiFragment", "onProgressUpdate: Inviato comando collegaPrenotazione per effettuare il checkout.");
+                    lbm.get().sendBroadcast(Comandi.buildCommandIntent().putExtra(Comandi.F_AZIONE, Comandi.CMD_COLLEGA_PRENOTAZIONE).putExtra("IDPrenotazione", progress.getIdprenotazione()));
+                    Log.i(TAG, "onProgressUpdate: Inviato comando collegaPrenotazione per effettuare il checkout.");
                 } else
-                    Log.e("ViaggiFragment", "onProgressUpdate: Tried to send checkout but LocalBroadcastManager was null.");
+                    Log.e(TAG, "onProgressUpdate: Tried to send checkout but LocalBroadcastManager was null.");
             }
 
             adapter.addPrenotazione(progress);
