@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 public class ActivityAggiungiDocTestoBindingImpl extends ActivityAggiungiDocTestoBinding implements app.mhs.mahosy_v2.generated.callback.OnClickListener.Listener {
@@ -162,11 +163,11 @@ public class ActivityAggiungiDocTestoBindingImpl extends ActivityAggiungiDocTest
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // events
-        if (16 == variableId) {
+        if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.viewmodels.TextDocumentVM.Events) variable);
         }
         // document
-        else if (48 == variableId) {
+        else if (BR.document == variableId) {
             setDocument((app.mhs.mahosy_v2.viewmodels.TextDocumentVM) variable);
         }
         else {
@@ -180,7 +181,7 @@ public class ActivityAggiungiDocTestoBindingImpl extends ActivityAggiungiDocTest
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public void setDocument(@Nullable app.mhs.mahosy_v2.viewmodels.TextDocumentVM Document) {
@@ -189,7 +190,7 @@ public class ActivityAggiungiDocTestoBindingImpl extends ActivityAggiungiDocTest
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
 
@@ -203,28 +204,28 @@ public class ActivityAggiungiDocTestoBindingImpl extends ActivityAggiungiDocTest
     }
     private boolean onChangeDocument(app.mhs.mahosy_v2.viewmodels.TextDocumentVM Document, int fieldId) {
         // any property
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // document.numero
-        else if (fieldId == 44) {
+        else if (fieldId == BR.numero) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // document.dataRilascio
-        else if (fieldId == 75) {
+        else if (fieldId == BR.dataRilascio) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // document.enteRilascio
-        else if (fieldId == 56) {
+        else if (fieldId == BR.enteRilascio) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }

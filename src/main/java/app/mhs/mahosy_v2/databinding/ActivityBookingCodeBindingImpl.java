@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -129,13 +130,13 @@ public class ActivityBookingCodeBindingImpl extends ActivityBookingCodeBinding i
         boolean variableSet = true;
         // These ids match the ones each setter passes to notifyPropertyChanged. An unknown id
         // returns false and changes nothing.
-        if (119 == variableId) {
+        if (BR.bcode == variableId) {
             setBcode((app.mhs.mahosy_v2.viewmodels.BookingCodeVM) variable);
         }
-        else if (85 == variableId) {
+        else if (BR.ui == variableId) {
             setUi((app.mhs.mahosy_v2.BookingCodeActivity.UiVm) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.BookingCodeActivity.BookingCodeActivityEvents) variable);
         }
         else {
@@ -153,7 +154,7 @@ public class ActivityBookingCodeBindingImpl extends ActivityBookingCodeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(119);
+        notifyPropertyChanged(BR.bcode);
         super.requestRebind();
     }
     @Override
@@ -163,7 +164,7 @@ public class ActivityBookingCodeBindingImpl extends ActivityBookingCodeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ActivityBookingCodeBindingImpl extends ActivityBookingCodeBinding i
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -191,13 +192,13 @@ public class ActivityBookingCodeBindingImpl extends ActivityBookingCodeBinding i
     private boolean onChangeBcode(app.mhs.mahosy_v2.viewmodels.BookingCodeVM Bcode, int fieldId) {
         // Field 0 means every property may have changed, so it sets the same bit as replacing the
         // whole object.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 105) {
+        else if (fieldId == BR.code) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -206,19 +207,19 @@ public class ActivityBookingCodeBindingImpl extends ActivityBookingCodeBinding i
         return false;
     }
     private boolean onChangeUi(app.mhs.mahosy_v2.BookingCodeActivity.UiVm Ui, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
             return true;
         }
-        else if (fieldId == 135) {
+        else if (fieldId == BR.step) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }

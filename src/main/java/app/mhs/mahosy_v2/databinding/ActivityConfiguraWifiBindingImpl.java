@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBinding implements app.mhs.mahosy_v2.generated.callback.OnClickListener.Listener {
@@ -143,13 +144,13 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (16 == variableId) {
+        if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.subactivities.ConfiguraWifi.UiEvents) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.conf == variableId) {
             setConf((app.mhs.mahosy_v2.subactivities.ConfiguraWifi.ConfiguraWiFiVM) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.prenotazione == variableId) {
             setPrenotazione((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     public void setConf(@Nullable app.mhs.mahosy_v2.subactivities.ConfiguraWifi.ConfiguraWiFiVM Conf) {
@@ -178,7 +179,7 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(3);
+        notifyPropertyChanged(BR.conf);
         super.requestRebind();
     }
     public void setPrenotazione(@Nullable app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Prenotazione) {
@@ -187,7 +188,7 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.prenotazione);
         super.requestRebind();
     }
 
@@ -205,41 +206,41 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
     }
     private boolean onChangeConf(app.mhs.mahosy_v2.subactivities.ConfiguraWifi.ConfiguraWiFiVM Conf, int fieldId) {
         // fieldId 0 means every property may have changed, so the whole-object bit is set.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 87) {
+        else if (fieldId == BR.locationGranted) {
             // location permission state
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 118) {
+        else if (fieldId == BR.gpsEnabled) {
             // GPS enabled state
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
             return true;
         }
-        else if (fieldId == 80) {
+        else if (fieldId == BR.wifistateGranted) {
             // Wi-Fi state permission
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
             }
             return true;
         }
-        else if (fieldId == 107) {
+        else if (fieldId == BR.distance) {
             // distance
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
             }
             return true;
         }
-        else if (fieldId == 123) {
+        else if (fieldId == BR.gpsLoading) {
             // GPS loading state
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -251,7 +252,7 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
     private boolean onChangePrenotazione(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Prenotazione, int fieldId) {
         // Only whole-object changes of prenotazione trigger a rebind; individual property changes
         // are ignored here.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
@@ -276,16 +277,16 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
         boolean conf_isWifistateGranted = false;
         boolean conf_isCompleted = false;
         app.mhs.mahosy_v2.subactivities.ConfiguraWifi.ConfiguraWiFiVM conf = mConf;
-        int conf_isGpsLoadingVfalseVgoneVinvisible = 0;
+        int conf_isGpsLoadingViewVISIBLEViewGONE = 0;
         java.lang.String prenotazioneHotelNome = null;
         java.lang.String prenotazioneHotelWFkey = null;
         java.lang.String mboundView12AndroidStringAccessoAllaReteInPrenot = null;
-        android.graphics.drawable.Drawable completamentoAndroidDrawableConfConnectedBgBtnRoundCornersPrima = null;
+        android.graphics.drawable.Drawable completamentoAndroidDrawableConfCompletedBgBtnRoundCornersPrima = null;
         boolean conf_isConnected = false;
         java.lang.String prenotazioneHotelWFSSID = null;
         boolean conf_isGpsEnabled = false;
         app.mhs.mahosy_v2.viewmodels.PrenotazioneVM prenotazione = mPrenotazione;
-        int conf_isGpsLoadingVtrueVvisibleVgone = 0;
+        int conf_isGpsLoadingViewGONEViewVISIBLE = 0;
 
         // 0x1fb covers every bit from 0x1 through 0x100 except 0x4, because events feed no view
         // here.
@@ -326,9 +327,9 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
 
 
                         // read conf.isGpsLoading ? View.VISIBLE : View.GONE
-                        conf_isGpsLoadingVfalseVgoneVinvisible = ((conf_isGpsLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        conf_isGpsLoadingViewVISIBLEViewGONE = ((conf_isGpsLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                         // read conf.isGpsLoading ? View.GONE : View.VISIBLE
-                        conf_isGpsLoadingVtrueVvisibleVgone = ((conf_isGpsLoading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                        conf_isGpsLoadingViewGONEViewVISIBLE = ((conf_isGpsLoading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
                 }
                 if ((dirtyFlags & 0x121L) != 0) {
                         if (conf != null) {
@@ -356,7 +357,7 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
 
 
                         // read conf.isCompleted ? @drawable/bg_btn_round_corners_primary : @drawable/bg_btn_round_disabled
-                        completamentoAndroidDrawableConfConnectedBgBtnRoundCornersPrima = getDrawableFromResource(completamento, ((conf_isCompleted) ? (R.drawable.bg_btn_round_corners_primary) : (R.drawable.bg_btn_round_disabled)));
+                        completamentoAndroidDrawableConfCompletedBgBtnRoundCornersPrima = getDrawableFromResource(completamento, ((conf_isCompleted) ? (R.drawable.bg_btn_round_corners_primary) : (R.drawable.bg_btn_round_disabled)));
                 }
                 if ((dirtyFlags & 0x111L) != 0) {
                         if (conf != null) {
@@ -394,7 +395,7 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
         }
         if ((dirtyFlags & 0x101L) != 0) {
 
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.completamento, completamentoAndroidDrawableConfConnectedBgBtnRoundCornersPrima);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.completamento, completamentoAndroidDrawableConfCompletedBgBtnRoundCornersPrima);
             // Receives conf itself, which may be null.
             app.mhs.mahosy_v2.subactivities.ConfiguraWifi.showIfGpsNeeded(this.mboundView7, conf);
             app.mhs.mahosy_v2.subactivities.ConfiguraWifi.adjustTextBasedOnSSID(this.resultText3, conf_isConnected);
@@ -409,8 +410,8 @@ public class ActivityConfiguraWifiBindingImpl extends ActivityConfiguraWifiBindi
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            this.mboundView15.setVisibility(conf_isGpsLoadingVfalseVgoneVinvisible);
-            this.vTextDistance.setVisibility(conf_isGpsLoadingVtrueVvisibleVgone);
+            this.mboundView15.setVisibility(conf_isGpsLoadingViewVISIBLEViewGONE);
+            this.vTextDistance.setVisibility(conf_isGpsLoadingViewGONEViewVISIBLE);
         }
         if ((dirtyFlags & 0x109L) != 0) {
 

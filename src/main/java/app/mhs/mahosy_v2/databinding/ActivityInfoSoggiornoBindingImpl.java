@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -102,10 +103,10 @@ public class ActivityInfoSoggiornoBindingImpl extends ActivityInfoSoggiornoBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 33: prenotazione, 16: events
-        if (33 == variableId) {
+        if (BR.prenotazione == variableId) {
             setPrenotazione((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.subactivities.InfoSoggiornoActivity.PageEvents) variable);
         }
         else {
@@ -121,7 +122,7 @@ public class ActivityInfoSoggiornoBindingImpl extends ActivityInfoSoggiornoBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.prenotazione);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class ActivityInfoSoggiornoBindingImpl extends ActivityInfoSoggiornoBindi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -144,7 +145,7 @@ public class ActivityInfoSoggiornoBindingImpl extends ActivityInfoSoggiornoBindi
         return false;
     }
     private boolean onChangePrenotazione(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Prenotazione, int fieldId) {
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -145,10 +146,10 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ap
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 51: login, 16: events
-        if (51 == variableId) {
+        if (BR.login == variableId) {
             setLogin((app.mhs.mahosy_v2.viewmodels.LoginVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.viewmodels.LoginVM.LoginEvents) variable);
         }
         else {
@@ -164,7 +165,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(51);
+        notifyPropertyChanged(BR.login);
         super.requestRebind();
     }
     @Override
@@ -174,7 +175,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -188,7 +189,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements ap
     }
     private boolean onChangeLogin(app.mhs.mahosy_v2.viewmodels.LoginVM Login, int fieldId) {
         // LoginVM's setters all call notifyChange, which arrives as fieldId 0.
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -111,13 +112,13 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         boolean variableSet = true;
         // Each id must match the one its setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (94 == variableId) {
+        if (BR.meteo == variableId) {
             setMeteo((app.mhs.mahosy_v2.viewmodels.MeteoVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.subactivities.MeteoActivity.Events) variable);
         }
-        else if (23 == variableId) {
+        else if (BR.pvm == variableId) {
             setPvm((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM) variable);
         }
         else {
@@ -135,7 +136,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.meteo);
         super.requestRebind();
     }
     @Override
@@ -146,7 +147,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override
@@ -156,7 +157,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(23);
+        notifyPropertyChanged(BR.pvm);
         super.requestRebind();
     }
 
@@ -174,7 +175,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
     private boolean onChangeMeteo(app.mhs.mahosy_v2.viewmodels.MeteoVM Meteo, int fieldId) {
         // Only fieldId 0, the whole-object notification, marks meteo dirty. Any other property id
         // returns false and redraws nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -183,7 +184,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         return false;
     }
     private boolean onChangePvm(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Pvm, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -204,14 +205,14 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         app.mhs.mahosy_v2.viewmodels.MeteoVM meteo = mMeteo;
         java.lang.String meteoTemp = null;
         java.lang.String meteoWind = null;
-        java.lang.String pvmTempDropdownHotelProvincia = null;
+        java.lang.String pvmHotelProvincia = null;
         java.lang.String pvmHotelIndirizzo = null;
         java.lang.String stringFormatMeteoWindKm_h = null;
         java.lang.String pvmHotelNome = null;
         app.mhs.mahosy_v2.subactivities.MeteoActivity.Events events = mEvents;
         app.mhs.mahosy_v2.viewmodels.PrenotazioneVM pvm = mPvm;
-        java.lang.String pvmTempDropdownHotelCitta = null;
-        java.lang.String stringFormatMeteoTempTestBAtJavaMeteoTemp = null;
+        java.lang.String pvmHotelCitta = null;
+        java.lang.String stringFormatMeteoTempC = null;
         java.lang.String stringFormatPvmHotelCittaPvmHotelProvincia = null;
 
         // Runs when meteo changed or on the first pass. A null meteo still formats: string
@@ -229,7 +230,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
 
 
                 // read (meteo.temp) + (" °C")
-                stringFormatMeteoTempTestBAtJavaMeteoTemp = (meteoTemp) + (" °C");
+                stringFormatMeteoTempC = (meteoTemp) + (" °C");
 
 
                 // read (meteo.wind) + (" km/h")
@@ -245,20 +246,20 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
                     // read pvm.hotelIndirizzo
                     pvmHotelIndirizzo = pvm.getHotelIndirizzo();
                     // read pvm.hotelProvincia
-                    pvmTempDropdownHotelProvincia = pvm.getHotelProvincia();
+                    pvmHotelProvincia = pvm.getHotelProvincia();
                     // read pvm.hotelCitta
-                    pvmTempDropdownHotelCitta = pvm.getHotelCitta();
+                    pvmHotelCitta = pvm.getHotelCitta();
                     // read pvm.hotelNome
                     pvmHotelNome = pvm.getHotelNome();
                 }
 
 
                 // read (pvm.hotelCitta) + (", ")
-                stringFormatPvmHotelCittaPvmHotelProvincia = (pvmTempDropdownHotelCitta) + (", ");
+                stringFormatPvmHotelCittaPvmHotelProvincia = (pvmHotelCitta) + (", ");
 
 
                 // read ((pvm.hotelCitta) + (", ")) + (pvm.hotelProvincia)
-                stringFormatPvmHotelCittaPvmHotelProvincia = (stringFormatPvmHotelCittaPvmHotelProvincia) + (pvmTempDropdownHotelProvincia);
+                stringFormatPvmHotelCittaPvmHotelProvincia = (stringFormatPvmHotelCittaPvmHotelProvincia) + (pvmHotelProvincia);
         }
         // batch finished
         if ((dirtyFlags & 0x8L) != 0) {
@@ -274,7 +275,7 @@ public class ActivityMeteoBindingImpl extends ActivityMeteoBinding implements ap
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatMeteoTempTestBAtJavaMeteoTemp);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, stringFormatMeteoTempC);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, stringFormatMeteoWindKm_h);
             // meteoIcon receives meteo as it is, which may be null.
             app.mhs.mahosy_v2.viewmodels.MeteoVM.meteoIcon(this.todayIconMeteo, meteo);

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -87,10 +88,10 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (85 == variableId) {
+        if (BR.ui == variableId) {
             setUi((app.mhs.mahosy_v2.NewsActivity.UiNewsActivityVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.NewsActivity.UiNewsActivityEvents) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -115,7 +116,7 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -130,19 +131,19 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
     private boolean onChangeUi(app.mhs.mahosy_v2.NewsActivity.UiNewsActivityVM Ui, int fieldId) {
         // Field 30 sets 0x4, which feeds both panels because the error panel depends on loading.
         // Field 110 sets 0x8, which is only in the 0x1d mask, so it redraws the error panel alone.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.error) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -163,9 +164,9 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
         int uiErrorViewVISIBLEViewGONE = 0;
         int uiLoadingViewVISIBLEViewGONE = 0;
         app.mhs.mahosy_v2.NewsActivity.UiNewsActivityEvents events = mEvents;
-        boolean uiLoadingArg_0UiErrorBooleanFalse = false;
+        boolean uiLoadingNotUiErrorBooleanFalse = false;
         boolean uiError = false;
-        boolean uiLoadingArg_0 = false;
+        boolean uiLoadingNot = false;
 
         // 0x1d covers every bit the error panel depends on. It includes the loading bits because
         // that panel is hidden while loading.
@@ -191,9 +192,9 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
                 uiLoadingViewVISIBLEViewGONE = ((uiLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             }
                 // read !ui.loading
-                uiLoadingArg_0 = !uiLoading;
+                uiLoadingNot = !uiLoading;
                 if((dirtyFlags & 0x1dL) != 0) {
-                    if(uiLoadingArg_0) {
+                    if(uiLoadingNot) {
                             dirtyFlags |= 0x400L;
                     }
                     else {
@@ -217,9 +218,9 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
         if ((dirtyFlags & 0x1dL) != 0) {
 
                 // read !ui.loading ? ui.error : false
-                uiLoadingArg_0UiErrorBooleanFalse = ((uiLoadingArg_0) ? (uiError) : (false));
+                uiLoadingNotUiErrorBooleanFalse = ((uiLoadingNot) ? (uiError) : (false));
                 if((dirtyFlags & 0x1dL) != 0) {
-                    if(uiLoadingArg_0UiErrorBooleanFalse) {
+                    if(uiLoadingNotUiErrorBooleanFalse) {
                             dirtyFlags |= 0x100L;
                     }
                     else {
@@ -229,7 +230,7 @@ public class ActivityNewsBindingImpl extends ActivityNewsBinding implements app.
 
 
                 // read (!ui.loading ? ui.error : false) ? View.VISIBLE : View.GONE
-                uiErrorViewVISIBLEViewGONE = ((uiLoadingArg_0UiErrorBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                uiErrorViewVISIBLEViewGONE = ((uiLoadingNotUiErrorBooleanFalse) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
         }
         // batch finished
         if ((dirtyFlags & 0x15L) != 0) {

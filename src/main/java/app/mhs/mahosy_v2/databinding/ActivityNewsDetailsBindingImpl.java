@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
+
 /**
  * Ties a NewsVM (notizia) and a NewsDetailsUiEvents handler to the news-details layout. It also
  * receives the clicks of its four listeners and routes them by source id.
@@ -111,10 +113,10 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
         boolean variableSet = true;
         // Only variable ids 100 and 16 are accepted. Any other id returns false, so the caller
         // knows the variable was not taken.
-        if (100 == variableId) {
+        if (BR.notizia == variableId) {
             setNotizia((app.mhs.mahosy_v2.viewmodels.NewsVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.subactivities.NewsDetailsActivity.NewsDetailsUiEvents) variable);
         }
         else {
@@ -130,7 +132,7 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.notizia);
         super.requestRebind();
     }
     public void setEvents(@Nullable app.mhs.mahosy_v2.subactivities.NewsDetailsActivity.NewsDetailsUiEvents Events) {
@@ -140,7 +142,7 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -155,7 +157,7 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
     private boolean onChangeNotizia(app.mhs.mahosy_v2.viewmodels.NewsVM Notizia, int fieldId) {
         // Only field id 0 (all properties) marks notizia dirty. Notifications for single
         // properties return false and refresh nothing.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -180,10 +182,10 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
         java.lang.String notiziaSottotitolo = null;
         boolean notiziaCalendarAvailable = false;
         app.mhs.mahosy_v2.subactivities.NewsDetailsActivity.NewsDetailsUiEvents events = mEvents;
-        float notiziaMapAvailableBoolean040400F10f = 0;
-        float notiziaCalendarAvailableBoolean040400F10f = 0;
+        float notiziaMapAvailableFloat10fFloat04f = 0;
+        float notiziaCalendarAvailableFloat10fFloat04f = 0;
         boolean notiziaMapAvailable = false;
-        float notiziaLinkAvailableBoolean040400F10f = 0;
+        float notiziaLinkAvailableFloat10fFloat04f = 0;
         boolean notiziaLinkAvailable = false;
 
         // 0x5 means notizia changed (0x1) or a full rebind (0x4).
@@ -238,11 +240,11 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
 
 
                     // read notizia.mapAvailable ? 1f : 0.4f
-                    notiziaMapAvailableBoolean040400F10f = (notiziaMapAvailable) ? (1f) : (0.4f);
+                    notiziaMapAvailableFloat10fFloat04f = (notiziaMapAvailable) ? (1f) : (0.4f);
                     // read notizia.calendarAvailable ? 1f : 0.4f
-                    notiziaCalendarAvailableBoolean040400F10f = (notiziaCalendarAvailable) ? (1f) : (0.4f);
+                    notiziaCalendarAvailableFloat10fFloat04f = (notiziaCalendarAvailable) ? (1f) : (0.4f);
                     // read notizia.linkAvailable ? 1f : 0.4f
-                    notiziaLinkAvailableBoolean040400F10f = (notiziaLinkAvailable) ? (1f) : (0.4f);
+                    notiziaLinkAvailableFloat10fFloat04f = (notiziaLinkAvailable) ? (1f) : (0.4f);
         }
 
         // The close listener never changes, so it is attached only on a full rebind.
@@ -264,9 +266,9 @@ public class ActivityNewsDetailsBindingImpl extends ActivityNewsDetailsBinding i
             // Unavailable buttons are dimmed to 0.4 alpha and available ones use 1. setAlpha needs
             // API 11.
             if(getBuildSdkInt() >= 11) { 
-                this.mboundView6.setAlpha(notiziaMapAvailableBoolean040400F10f);
-                this.mboundView7.setAlpha(notiziaLinkAvailableBoolean040400F10f);
-                this.mboundView8.setAlpha(notiziaCalendarAvailableBoolean040400F10f);
+                this.mboundView6.setAlpha(notiziaMapAvailableFloat10fFloat04f);
+                this.mboundView7.setAlpha(notiziaLinkAvailableFloat10fFloat04f);
+                this.mboundView8.setAlpha(notiziaCalendarAvailableFloat10fFloat04f);
             }
         }
     }

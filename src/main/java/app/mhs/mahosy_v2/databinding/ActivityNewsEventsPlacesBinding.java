@@ -70,7 +70,7 @@ public abstract class ActivityNewsEventsPlacesBinding extends ViewDataBinding {
     public static ActivityNewsEventsPlacesBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the inflated layout is activity_news_events_places. The
         // non-deprecated overloads pass the default component.
-        return (ActivityNewsEventsPlacesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_events_places, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityNewsEventsPlacesBinding>inflateInternal(inflater, R.layout.activity_news_events_places, root, attachToRoot, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class ActivityNewsEventsPlacesBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityNewsEventsPlacesBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the result anywhere.
-        return (ActivityNewsEventsPlacesBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_news_events_places, null, false, component);
+        return ViewDataBinding.<ActivityNewsEventsPlacesBinding>inflateInternal(inflater, R.layout.activity_news_events_places, null, false, component);
     }
 
     public static ActivityNewsEventsPlacesBinding bind(@NonNull View view) {

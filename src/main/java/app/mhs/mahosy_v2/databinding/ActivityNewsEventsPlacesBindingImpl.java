@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -109,10 +110,10 @@ public class ActivityNewsEventsPlacesBindingImpl extends ActivityNewsEventsPlace
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        if (85 == variableId) {
+        if (BR.ui == variableId) {
             setUi((app.mhs.mahosy_v2.NewsActivity.UiNewsActivityVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.NewsActivity.UiNewsActivityEvents) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class ActivityNewsEventsPlacesBindingImpl extends ActivityNewsEventsPlace
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     public void setEvents(@Nullable app.mhs.mahosy_v2.NewsActivity.UiNewsActivityEvents Events) {
@@ -135,7 +136,7 @@ public class ActivityNewsEventsPlacesBindingImpl extends ActivityNewsEventsPlace
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -152,19 +153,19 @@ public class ActivityNewsEventsPlacesBindingImpl extends ActivityNewsEventsPlace
      * which is only in 0x1d and refreshes only the error panel. Other field ids are ignored.
      */
     private boolean onChangeUi(app.mhs.mahosy_v2.NewsActivity.UiNewsActivityVM Ui, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 30) {
+        else if (fieldId == BR.loading) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 110) {
+        else if (fieldId == BR.error) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }

@@ -61,7 +61,7 @@ public abstract class ActivitySetSvegliaBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySetSvegliaBinding inflate(@NonNull LayoutInflater inflater, @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if the inflated layout is activity_set_sveglia.
-        return (ActivitySetSvegliaBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_sveglia, root, attachToRoot, component);
+        return ViewDataBinding.<ActivitySetSvegliaBinding>inflateInternal(inflater, R.layout.activity_set_sveglia, root, attachToRoot, component);
     }
 
     @NonNull
@@ -73,7 +73,7 @@ public abstract class ActivitySetSvegliaBinding extends ViewDataBinding {
     @Deprecated
     public static ActivitySetSvegliaBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
         // Inflates with no parent and does not attach the result anywhere.
-        return (ActivitySetSvegliaBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_set_sveglia, null, false, component);
+        return ViewDataBinding.<ActivitySetSvegliaBinding>inflateInternal(inflater, R.layout.activity_set_sveglia, null, false, component);
     }
 
     public static ActivitySetSvegliaBinding bind(@NonNull View view) {

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.generated.callback.OnClickListener;
 import app.mhs.mahosy_v2.subactivities.SetSvegliaActivity;
 
@@ -40,23 +41,23 @@ public class ActivitySetSvegliaBindingImpl extends ActivitySetSvegliaBinding imp
     private InverseBindingListener mboundView1androidCheckedAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSveglia.isAttiva()
-            //         is mSveglia.setAttiva((boolean) callbackArg_0)
+            // Inverse of sveglia.isAttiva()
+            //         is sveglia.setAttiva((boolean) callbackArg_0)
             boolean callbackArg_0 = mboundView1.isChecked();
             // localize variables for thread safety
-            // mSveglia != null
-            boolean mSvegliaJavaLangObjectNull = false;
-            // mSveglia
-            SetSvegliaActivity.SetSvegliaVM mSveglia = ActivitySetSvegliaBindingImpl.this.mSveglia;
+            // sveglia != null
+            boolean svegliaJavaLangObjectNull = false;
+            // sveglia
+            SetSvegliaActivity.SetSvegliaVM sveglia = mSveglia;
 
 
 
             // Runs on every user toggle of the switch. If no view model is bound, the new checked
             // state is dropped rather than stored.
-            mSvegliaJavaLangObjectNull = (mSveglia) != (null);
-            if (mSvegliaJavaLangObjectNull) {
+            svegliaJavaLangObjectNull = (sveglia) != (null);
+            if (svegliaJavaLangObjectNull) {
 
-                mSveglia.setAttiva(((boolean) (callbackArg_0)));
+                sveglia.setAttiva(((boolean) (callbackArg_0)));
             }
         }
     };
@@ -114,10 +115,10 @@ public class ActivitySetSvegliaBindingImpl extends ActivitySetSvegliaBinding imp
         boolean variableSet = true;
         // 16 is events and 86 is sveglia. Any other id returns false, so a caller can tell the
         // variable does not belong to this layout.
-        if (16 == variableId) {
+        if (BR.events == variableId) {
             setEvents((SetSvegliaActivity.SetSvegliaActivityEvents) variable);
         }
-        else if (86 == variableId) {
+        else if (BR.sveglia == variableId) {
             setSveglia((SetSvegliaActivity.SetSvegliaVM) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivitySetSvegliaBindingImpl extends ActivitySetSvegliaBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override
@@ -144,7 +145,7 @@ public class ActivitySetSvegliaBindingImpl extends ActivitySetSvegliaBinding imp
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(86);
+        notifyPropertyChanged(BR.sveglia);
         super.requestRebind();
     }
 
@@ -160,14 +161,14 @@ public class ActivitySetSvegliaBindingImpl extends ActivitySetSvegliaBinding imp
         // fieldId 0 means the whole object changed and sets the sveglia flag. 78 (attiva) sets
         // only 0x4.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // attiva
-            case 78: {
+            case BR.attiva: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }

@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.generated.callback.OnClickListener;
 import app.mhs.mahosy_v2.viewmodels.SignupVM;
 
@@ -56,122 +57,122 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     private InverseBindingListener mboundView1androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSignup.email
-            //         is mSignup.setEmail((java.lang.String) callbackArg_0)
+            // Inverse of signup.email
+            //         is signup.setEmail((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView1);
             // localize variables for thread safety
-            // mSignup
-            SignupVM mSignup = ActivitySignupBindingImpl.this.mSignup;
-            // mSignup != null
-            boolean mSignupJavaLangObjectNull = false;
+            // signup
+            SignupVM signup = mSignup;
+            // signup != null
+            boolean signupJavaLangObjectNull = false;
 
 
 
             // Runs on every text change in the field. With no signup bound, the typed text is not
             // stored anywhere.
-            mSignupJavaLangObjectNull = (mSignup) != (null);
-            if (mSignupJavaLangObjectNull) {
+            signupJavaLangObjectNull = (signup) != (null);
+            if (signupJavaLangObjectNull) {
 
 
 
 
-                mSignup.setEmail(((java.lang.String) (callbackArg_0)));
+                signup.setEmail(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     private InverseBindingListener mboundView2androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSignup.nome
-            //         is mSignup.setNome((java.lang.String) callbackArg_0)
+            // Inverse of signup.nome
+            //         is signup.setNome((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView2);
             // localize variables for thread safety
-            // mSignup
-            SignupVM mSignup = ActivitySignupBindingImpl.this.mSignup;
-            // mSignup != null
-            boolean mSignupJavaLangObjectNull = false;
+            // signup
+            SignupVM signup = mSignup;
+            // signup != null
+            boolean signupJavaLangObjectNull = false;
 
 
 
-            mSignupJavaLangObjectNull = (mSignup) != (null);
-            if (mSignupJavaLangObjectNull) {
+            signupJavaLangObjectNull = (signup) != (null);
+            if (signupJavaLangObjectNull) {
 
 
 
 
-                mSignup.setNome(((java.lang.String) (callbackArg_0)));
+                signup.setNome(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     private InverseBindingListener mboundView3androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSignup.cognome
-            //         is mSignup.setCognome((java.lang.String) callbackArg_0)
+            // Inverse of signup.cognome
+            //         is signup.setCognome((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView3);
             // localize variables for thread safety
-            // mSignup
-            SignupVM mSignup = ActivitySignupBindingImpl.this.mSignup;
-            // mSignup != null
-            boolean mSignupJavaLangObjectNull = false;
+            // signup
+            SignupVM signup = mSignup;
+            // signup != null
+            boolean signupJavaLangObjectNull = false;
 
 
 
-            mSignupJavaLangObjectNull = (mSignup) != (null);
-            if (mSignupJavaLangObjectNull) {
+            signupJavaLangObjectNull = (signup) != (null);
+            if (signupJavaLangObjectNull) {
 
 
 
 
-                mSignup.setCognome(((java.lang.String) (callbackArg_0)));
+                signup.setCognome(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     private InverseBindingListener mboundView4androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSignup.password
-            //         is mSignup.setPassword((java.lang.String) callbackArg_0)
+            // Inverse of signup.password
+            //         is signup.setPassword((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView4);
             // localize variables for thread safety
-            // mSignup
-            SignupVM mSignup = ActivitySignupBindingImpl.this.mSignup;
-            // mSignup != null
-            boolean mSignupJavaLangObjectNull = false;
+            // signup
+            SignupVM signup = mSignup;
+            // signup != null
+            boolean signupJavaLangObjectNull = false;
 
 
 
-            mSignupJavaLangObjectNull = (mSignup) != (null);
-            if (mSignupJavaLangObjectNull) {
+            signupJavaLangObjectNull = (signup) != (null);
+            if (signupJavaLangObjectNull) {
 
 
 
 
-                mSignup.setPassword(((java.lang.String) (callbackArg_0)));
+                signup.setPassword(((java.lang.String) (callbackArg_0)));
             }
         }
     };
     private InverseBindingListener mboundView5androidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            // Inverse of mSignup.confPassword
-            //         is mSignup.setConfPassword((java.lang.String) callbackArg_0)
+            // Inverse of signup.confPassword
+            //         is signup.setConfPassword((java.lang.String) callbackArg_0)
             java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mboundView5);
             // localize variables for thread safety
-            // mSignup
-            SignupVM mSignup = ActivitySignupBindingImpl.this.mSignup;
-            // mSignup != null
-            boolean mSignupJavaLangObjectNull = false;
+            // signup
+            SignupVM signup = mSignup;
+            // signup != null
+            boolean signupJavaLangObjectNull = false;
 
 
 
-            mSignupJavaLangObjectNull = (mSignup) != (null);
-            if (mSignupJavaLangObjectNull) {
+            signupJavaLangObjectNull = (signup) != (null);
+            if (signupJavaLangObjectNull) {
 
 
 
 
-                mSignup.setConfPassword(((java.lang.String) (callbackArg_0)));
+                signup.setConfPassword(((java.lang.String) (callbackArg_0)));
             }
         }
     };
@@ -237,10 +238,10 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 31 is signup and 16 is events. Other ids return false.
-        if (31 == variableId) {
+        if (BR.signup == variableId) {
             setSignup((SignupVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((SignupVM.SignupEvents) variable);
         }
         else {
@@ -256,7 +257,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(31);
+        notifyPropertyChanged(BR.signup);
         super.requestRebind();
     }
     @Override
@@ -267,7 +268,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -283,42 +284,42 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         // Each known property sets its own flag from 0x4 to 0x40. fieldId 0 sets 0x1, which is the
         // only flag that re-reads isLoading apart from a full rebind.
         switch (fieldId) {
-            case 0: {
+            case BR._all: {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
                 }
                 return true;
             }
             // email
-            case 61: {
+            case BR.email: {
                 synchronized(this) {
                         mDirtyFlags |= 0x4L;
                 }
                 return true;
             }
             // nome
-            case 26: {
+            case BR.nome: {
                 synchronized(this) {
                         mDirtyFlags |= 0x8L;
                 }
                 return true;
             }
             // cognome
-            case 45: {
+            case BR.cognome: {
                 synchronized(this) {
                         mDirtyFlags |= 0x10L;
                 }
                 return true;
             }
             // password
-            case 7: {
+            case BR.password: {
                 synchronized(this) {
                         mDirtyFlags |= 0x20L;
                 }
                 return true;
             }
             // confPassword
-            case 111: {
+            case BR.confPassword: {
                 synchronized(this) {
                         mDirtyFlags |= 0x40L;
                 }
@@ -343,10 +344,10 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         java.lang.String email = null;
         java.lang.String confPassword = null;
         java.lang.String password = null;
-        int loadingVisibleAndroidViewViewVISIBLELoadingVisibleAndroi = 0;
+        int isLoadingViewVISIBLEViewGONE = 0;
         app.mhs.mahosy_v2.viewmodels.SignupVM signup = mSignup;
         app.mhs.mahosy_v2.viewmodels.SignupVM.SignupEvents events = mEvents;
-        int androidxDatabindingViewDataBindingSafeUnboxIsLoadingViewVISIBILE = 0;
+        int isLoadingViewGONEViewVISIBLE = 0;
 
         // 0xfd is every flag except events (0x2), since no view shows anything from events.
         if ((dirtyFlags & 0xfdL) != 0) {
@@ -393,10 +394,10 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
                 }
 
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(isLoading) ? android.view.View.VISIBLE : android.view.View.GONE
-                    loadingVisibleAndroidViewViewVISIBLELoadingVisibleAndroi = ((androidx.databinding.ViewDataBinding.safeUnbox(isLoading)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(isLoading) ? android.view.View.GONE : android.view.View.VISIBLE
-                    androidxDatabindingViewDataBindingSafeUnboxIsLoadingViewVISIBILE = ((androidx.databinding.ViewDataBinding.safeUnbox(isLoading)) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
+                    // read isLoading ? android.view.View.VISIBLE : android.view.View.GONE
+                    isLoadingViewVISIBLEViewGONE = ((isLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                    // read isLoading ? android.view.View.GONE : android.view.View.VISIBLE
+                    isLoadingViewGONEViewVISIBLE = ((isLoading) ? (android.view.View.GONE) : (android.view.View.VISIBLE));
             }
             if ((dirtyFlags & 0x85L) != 0) {
 
@@ -453,8 +454,8 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding implements 
         // VISIBLE, otherwise the reverse.
         if ((dirtyFlags & 0x81L) != 0) {
 
-            this.mboundView6.setVisibility(androidxDatabindingViewDataBindingSafeUnboxIsLoadingViewVISIBILE);
-            this.mboundView7.setVisibility(loadingVisibleAndroidViewViewVISIBLELoadingVisibleAndroi);
+            this.mboundView6.setVisibility(isLoadingViewGONEViewVISIBLE);
+            this.mboundView7.setVisibility(isLoadingViewVISIBLEViewGONE);
         }
     }
     // Listener Stub Implementations

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -69,7 +70,7 @@ public class EditTextBottomHintBindingImpl extends EditTextBottomHintBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // hintUnder
-        if (70 == variableId) {
+        if (BR.hintUnder == variableId) {
             setHintUnder((String) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class EditTextBottomHintBindingImpl extends EditTextBottomHintBinding {
             // The bit is set before the rebind is requested, so the scheduled pass sees it.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(70);
+        notifyPropertyChanged(BR.hintUnder);
         super.requestRebind();
     }
 

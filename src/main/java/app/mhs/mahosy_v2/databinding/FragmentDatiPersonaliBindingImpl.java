@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -320,11 +321,11 @@ public class FragmentDatiPersonaliBindingImpl extends FragmentDatiPersonaliBindi
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // events
-        if (16 == variableId) {
+        if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.fragments.DatiPersonaliFragment.Events) variable);
         }
         // utente
-        else if (104 == variableId) {
+        else if (BR.utente == variableId) {
             setUtente((app.mhs.mahosy_v2.viewmodels.UtenteVM) variable);
         }
         else {
@@ -341,7 +342,7 @@ public class FragmentDatiPersonaliBindingImpl extends FragmentDatiPersonaliBindi
             // takes effect at the next click.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override
@@ -353,7 +354,7 @@ public class FragmentDatiPersonaliBindingImpl extends FragmentDatiPersonaliBindi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(104);
+        notifyPropertyChanged(BR.utente);
         super.requestRebind();
     }
 
@@ -373,63 +374,63 @@ public class FragmentDatiPersonaliBindingImpl extends FragmentDatiPersonaliBindi
      */
     private boolean onChangeUtente(app.mhs.mahosy_v2.viewmodels.UtenteVM Utente, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // nome
-        if (fieldId == 26) {
+        if (fieldId == BR.nome) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
         // cognome
-        if (fieldId == 45) {
+        if (fieldId == BR.cognome) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // luogoNascita
-        if (fieldId == 77) {
+        if (fieldId == BR.luogoNascita) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // indirizzo
-        if (fieldId == 2) {
+        if (fieldId == BR.indirizzo) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // cap
-        if (fieldId == 114) {
+        if (fieldId == BR.cap) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }
             return true;
         }
         // citta
-        if (fieldId == 18) {
+        if (fieldId == BR.citta) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
             }
             return true;
         }
         // nazione
-        if (fieldId == 58) {
+        if (fieldId == BR.nazione) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
             }
             return true;
         }
         // tel
-        if (fieldId == 14) {
+        if (fieldId == BR.tel) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
             }

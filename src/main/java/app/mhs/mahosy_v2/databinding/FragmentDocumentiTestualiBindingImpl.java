@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -79,7 +80,7 @@ public class FragmentDocumentiTestualiBindingImpl extends FragmentDocumentiTestu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 85: ui
-        if (85 == variableId) {
+        if (BR.ui == variableId) {
             setUi((app.mhs.mahosy_v2.fragments.DocumentiTestualiFragment.DocumentiTestualiUiVM) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class FragmentDocumentiTestualiBindingImpl extends FragmentDocumentiTestu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
 
@@ -109,7 +110,7 @@ public class FragmentDocumentiTestualiBindingImpl extends FragmentDocumentiTestu
     }
     private boolean onChangeUi(app.mhs.mahosy_v2.fragments.DocumentiTestualiFragment.DocumentiTestualiUiVM Ui, int fieldId) {
         // The ui setters all call notifyChange, which arrives as fieldId 0.
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

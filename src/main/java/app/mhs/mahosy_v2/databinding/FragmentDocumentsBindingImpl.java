@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -108,10 +109,10 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 85: ui, 16: events
-        if (85 == variableId) {
+        if (BR.ui == variableId) {
             setUi((app.mhs.mahosy_v2.fragments.DocumentsFragment.DocumentsUsVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.fragments.DocumentsFragment.DocumentsUiEvents) variable);
         }
         else {
@@ -127,7 +128,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -137,7 +138,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -151,7 +152,7 @@ public class FragmentDocumentsBindingImpl extends FragmentDocumentsBinding imple
     }
     private boolean onChangeUi(app.mhs.mahosy_v2.fragments.DocumentsFragment.DocumentsUsVM Ui, int fieldId) {
         // The ui setters all call notifyChange, which arrives as fieldId 0.
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

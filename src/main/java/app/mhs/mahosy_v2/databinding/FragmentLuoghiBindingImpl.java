@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
+
 /**
  * Binds the Luoghi layout. Four clickable rows send clicks to one method, which tells them apart
  * by source id.
@@ -98,10 +100,10 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
         boolean variableSet = true;
         // 16 and 33 are the BR ids of events and prenotazione. Any other id returns false and
         // changes nothing.
-        if (16 == variableId) {
+        if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.fragments.LuoghiFragment.UiEvents) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.prenotazione == variableId) {
             setPrenotazione((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM) variable);
         }
         else {
@@ -118,7 +120,7 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override
@@ -130,7 +132,7 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.prenotazione);
         super.requestRebind();
     }
 
@@ -145,7 +147,7 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
     private boolean onChangePrenotazione(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Prenotazione, int fieldId) {
         // Only an all-properties notification marks the binding dirty. A notification for a single
         // property id returns false and causes no rebind.
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -163,7 +165,7 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        float prenotazioneIsBookingOngoingViewAlpha1Float04f1 = 0f;
+        float prenotazioneIsBookingOngoingFloat10fFloat04f = 0f;
         app.mhs.mahosy_v2.fragments.LuoghiFragment.UiEvents events = mEvents;
         boolean prenotazioneIsBookingOngoing = false;
         app.mhs.mahosy_v2.viewmodels.PrenotazioneVM prenotazione = mPrenotazione;
@@ -188,7 +190,7 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
             }
 
                 // read (prenotazione.bookingOngoing) ? (1.0f) : (0.4f)
-                prenotazioneIsBookingOngoingViewAlpha1Float04f1 = ((prenotazioneIsBookingOngoing) ? (1.0f) : (0.4f));
+                prenotazioneIsBookingOngoingFloat10fFloat04f = ((prenotazioneIsBookingOngoing) ? (1.0f) : (0.4f));
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
@@ -196,7 +198,7 @@ public class FragmentLuoghiBindingImpl extends FragmentLuoghiBinding implements 
 
             if (getBuildSdkInt() >= 11) {
 
-                this.mboundView1.setAlpha(prenotazioneIsBookingOngoingViewAlpha1Float04f1);
+                this.mboundView1.setAlpha(prenotazioneIsBookingOngoingFloat10fFloat04f);
             }
         }
         // The listeners are final, so they are attached only on a full rebind, never when a

@@ -68,7 +68,7 @@ public abstract class FragmentPermessiBinding extends ViewDataBinding {
     public static FragmentPermessiBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (FragmentPermessiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permessi, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentPermessiBinding>inflateInternal(inflater, R.layout.fragment_permessi, root, attachToRoot, component);
     }
 
     @NonNull
@@ -82,7 +82,7 @@ public abstract class FragmentPermessiBinding extends ViewDataBinding {
             @Nullable Object component) {
         // With a null parent and attachToRoot false, the view is returned unattached and the
         // caller must add it.
-        return (FragmentPermessiBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_permessi, null, false, component);
+        return ViewDataBinding.<FragmentPermessiBinding>inflateInternal(inflater, R.layout.fragment_permessi, null, false, component);
     }
 
     public static FragmentPermessiBinding bind(@NonNull View view) {

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
+
 /**
  * Binds the permessi layout. It drives panel visibility from the ui state, and a single clickable
  * view calls onBack.
@@ -84,10 +86,10 @@ public class FragmentPermessiBindingImpl extends FragmentPermessiBinding impleme
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 85 and 16 are the BR ids of ui and events. Any other id returns false.
-        if (85 == variableId) {
+        if (BR.ui == variableId) {
             setUi((app.mhs.mahosy_v2.fragments.PermessiFragment.PermessiUiVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.fragments.PermessiFragment.Events) variable);
         }
         else {
@@ -104,7 +106,7 @@ public class FragmentPermessiBindingImpl extends FragmentPermessiBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(85);
+        notifyPropertyChanged(BR.ui);
         super.requestRebind();
     }
     @Override
@@ -113,7 +115,7 @@ public class FragmentPermessiBindingImpl extends FragmentPermessiBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -128,7 +130,7 @@ public class FragmentPermessiBindingImpl extends FragmentPermessiBinding impleme
     private boolean onChangeUi(app.mhs.mahosy_v2.fragments.PermessiFragment.PermessiUiVM Ui, int fieldId) {
         // Only an all-properties notification triggers a rebind. Single-property notifications
         // return false.
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

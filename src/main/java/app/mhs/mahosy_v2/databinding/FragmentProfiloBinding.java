@@ -76,7 +76,7 @@ public abstract class FragmentProfiloBinding extends ViewDataBinding {
     public static FragmentProfiloBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
-        return (FragmentProfiloBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profilo, root, attachToRoot, component);
+        return ViewDataBinding.<FragmentProfiloBinding>inflateInternal(inflater, R.layout.fragment_profilo, root, attachToRoot, component);
     }
 
     @NonNull
@@ -90,7 +90,7 @@ public abstract class FragmentProfiloBinding extends ViewDataBinding {
             @Nullable Object component) {
         // Inflates with no parent and attachToRoot false, so the caller must attach the returned
         // root.
-        return (FragmentProfiloBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_profilo, null, false, component);
+        return ViewDataBinding.<FragmentProfiloBinding>inflateInternal(inflater, R.layout.fragment_profilo, null, false, component);
     }
 
     /**

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.generated.callback.OnClickListener;
 
@@ -128,10 +129,10 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (37 == variableId) {
+        if (BR.profilo == variableId) {
             setProfilo((app.mhs.mahosy_v2.viewmodels.ProfiloVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.viewmodels.ProfiloVM.ProfiloEvents) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
             // Bit 0x1 is in both text masks, so a new profile refreshes both name and e-mail.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(37);
+        notifyPropertyChanged(BR.profilo);
         super.requestRebind();
     }
     @Override
@@ -161,7 +162,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -177,13 +178,13 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
     private boolean onChangeProfilo(app.mhs.mahosy_v2.viewmodels.ProfiloVM Profilo, int fieldId) {
         // Field id 0 reports a change to the whole object. Returning true tells the library a
         // rebind is needed. Unknown ids return false and cause no work.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 26) {
+        else if (fieldId == BR.nome) {
             synchronized(this) {
                     // Bit 0x4 belongs only to mask 0x2d, so this refreshes the name and leaves the
                     // e-mail alone.
@@ -191,13 +192,13 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
             }
             return true;
         }
-        else if (fieldId == 45) {
+        else if (fieldId == BR.cognome) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
-        else if (fieldId == 61) {
+        else if (fieldId == BR.email) {
             synchronized(this) {
                     // Bit 0x10 belongs only to mask 0x31, so only the e-mail is refreshed.
                     mDirtyFlags |= 0x10L;
@@ -290,7 +291,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
 
 
 
-                    events.onListItemPressed(1);
+                    events.onListItemPressed(app.mhs.mahosy_v2.fragments.ProfileFragment.LIST_ITEM_DATI_PERSONALI);
                 }
                 break;
             }
@@ -309,7 +310,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
 
 
 
-                    events.onListItemPressed(2);
+                    events.onListItemPressed(app.mhs.mahosy_v2.fragments.ProfileFragment.LIST_ITEM_DOCUMENTI);
                 }
                 break;
             }
@@ -328,7 +329,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
 
 
 
-                    events.onListItemPressed(3);
+                    events.onListItemPressed(app.mhs.mahosy_v2.fragments.ProfileFragment.LIST_ITEM_VIAGGI);
                 }
                 break;
             }
@@ -348,7 +349,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
 
 
                     // Source id 4 sends item 5, not 4.
-                    events.onListItemPressed(5);
+                    events.onListItemPressed(app.mhs.mahosy_v2.fragments.ProfileFragment.LIST_ITEM_PERMESSI);
                 }
                 break;
             }
@@ -368,7 +369,7 @@ public class FragmentProfiloBindingImpl extends FragmentProfiloBinding implement
 
 
                     // Source id 5 sends item 8.
-                    events.onListItemPressed(8);
+                    events.onListItemPressed(app.mhs.mahosy_v2.fragments.ProfileFragment.LIST_ITEM_VALUTACI);
                 }
                 break;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -171,16 +172,16 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 113: soggiorno, 16: events, 94: meteo, 33: prenotazione
-        if (113 == variableId) {
+        if (BR.soggiorno == variableId) {
             setSoggiorno((app.mhs.mahosy_v2.viewmodels.SoggiornoVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.viewmodels.SoggiornoVM.SoggiornoEvents) variable);
         }
-        else if (94 == variableId) {
+        else if (BR.meteo == variableId) {
             setMeteo((app.mhs.mahosy_v2.viewmodels.MeteoVM) variable);
         }
-        else if (33 == variableId) {
+        else if (BR.prenotazione == variableId) {
             setPrenotazione((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM) variable);
         }
         else {
@@ -196,7 +197,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(113);
+        notifyPropertyChanged(BR.soggiorno);
         super.requestRebind();
     }
     @Override
@@ -206,7 +207,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override
@@ -216,7 +217,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.meteo);
         super.requestRebind();
     }
     @Override
@@ -226,7 +227,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.prenotazione);
         super.requestRebind();
     }
 
@@ -244,7 +245,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
     }
     // Each view model's setters call notifyChange, which arrives as fieldId 0.
     private boolean onChangeSoggiorno(app.mhs.mahosy_v2.viewmodels.SoggiornoVM Soggiorno, int fieldId) {
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -253,7 +254,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
         return false;
     }
     private boolean onChangeMeteo(app.mhs.mahosy_v2.viewmodels.MeteoVM Meteo, int fieldId) {
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -262,7 +263,7 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
         return false;
     }
     private boolean onChangePrenotazione(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Prenotazione, int fieldId) {
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
@@ -341,11 +342,11 @@ public class FragmentSoggiornoBindingImpl extends FragmentSoggiornoBinding imple
                     // read PrenotazioneVM.hasAtLeastOneCommand(prenotazione, tipo) ? 1.0f : 0.3f
                     // A command the booking does not have is dimmed; with no booking yet all
                     // five stay at 1.0f.
-                    hasCommand1Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, 1))) ? (1.0f) : (0.3f));
-                    hasCommand2Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, 2))) ? (1.0f) : (0.3f));
-                    hasCommand3Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, 3))) ? (1.0f) : (0.3f));
-                    hasCommand4Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, 4))) ? (1.0f) : (0.3f));
-                    hasCommand5Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, 5))) ? (1.0f) : (0.3f));
+                    hasCommand1Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, app.mhs.mahosy_v2.viewmodels.SoggiornoVM.COMANDO_RICHIESTE_IN_CAMERA))) ? (1.0f) : (0.3f));
+                    hasCommand2Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, app.mhs.mahosy_v2.viewmodels.SoggiornoVM.COMANDO_ATTIVAZIONI_VARCHI))) ? (1.0f) : (0.3f));
+                    hasCommand3Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, app.mhs.mahosy_v2.viewmodels.SoggiornoVM.COMANDO_ATTIVAZIONI_DOMOTICA))) ? (1.0f) : (0.3f));
+                    hasCommand4Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, app.mhs.mahosy_v2.viewmodels.SoggiornoVM.COMANDO_ASSISTENZE))) ? (1.0f) : (0.3f));
+                    hasCommand5Alpha = ((androidx.databinding.ViewDataBinding.safeUnbox(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.hasAtLeastOneCommand(prenotazione, app.mhs.mahosy_v2.viewmodels.SoggiornoVM.COMANDO_ATTIVAZIONI_MULTIMEDIA))) ? (1.0f) : (0.3f));
                 }
 
                 // With no booking yet the card stays hidden.

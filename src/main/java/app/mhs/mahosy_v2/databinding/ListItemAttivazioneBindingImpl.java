@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.generated.callback.OnClickListener;
 
@@ -88,7 +89,7 @@ public class ListItemAttivazioneBindingImpl extends ListItemAttivazioneBinding i
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // Any other id returns false, meaning the variable does not belong to this row.
-        if (136 == variableId) {
+        if (BR.attivazione == variableId) {
             setAttivazione((app.mhs.mahosy_v2.viewmodels.AttivazioneVM) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ListItemAttivazioneBindingImpl extends ListItemAttivazioneBinding i
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(136);
+        notifyPropertyChanged(BR.attivazione);
         super.requestRebind();
     }
 
@@ -120,7 +121,7 @@ public class ListItemAttivazioneBindingImpl extends ListItemAttivazioneBinding i
     private boolean onChangeAttivazione(app.mhs.mahosy_v2.viewmodels.AttivazioneVM Attivazione, int fieldId) {
         // Only whole-object notifications (field id 0) cause a refresh. A change reported under a
         // specific property id returns false and leaves the row unchanged.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -141,12 +142,12 @@ public class ListItemAttivazioneBindingImpl extends ListItemAttivazioneBinding i
         boolean attivazioneIsOnBoolean = false;
         app.mhs.mahosy_v2.viewmodels.AttivazioneVM attivazione = mAttivazione;
         boolean attivazioneIsRestrictedBoolean = false;
-        float attivazioneIsActiveBooleanViewAlphaFloatView0466f5fAlpha1f3f = 0;
+        float attivazioneIsActiveBooleanFloat10fFloat03f = 0;
         boolean attivazioneIsActiveBoolean = false;
         int attivazioneRestriction = 0;
-        int attivazioneIsOnBooleanViewColorListitemattivazionetestocentralecolorColorDarkViewColorLightTestoCentraleColor = 0;
-        android.graphics.drawable.Drawable attivazioneIsOnBooleanViewDrawableListitemattivazionemboundView1drawableDrawableBgRoundGreenViewDrawableListitemattivazionemboundView1drawableDrawableBgRoundWhiteBorderPrimaryBgRoundWhiteBorderPrimary = null;
-        int attivazioneRestrictionViewGONEViewVISIBLERestrictionWrapperVisibility = 0;
+        int attivazioneIsOnBooleanTestoCentraleAndroidColorLightTestoCentraleAndroidColorColorDark = 0;
+        android.graphics.drawable.Drawable attivazioneIsOnBooleanMboundView1AndroidDrawableBgRoundGreenMboundView1AndroidDrawableBgRoundWhiteBorderPrimary = null;
+        int attivazioneIsRestrictedBooleanViewVISIBLEViewGONE = 0;
 
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -195,30 +196,30 @@ public class ListItemAttivazioneBindingImpl extends ListItemAttivazioneBinding i
 
 
                 // read attivazione.isOn ? @color/light : @color/colorDark
-                attivazioneIsOnBooleanViewColorListitemattivazionetestocentralecolorColorDarkViewColorLightTestoCentraleColor = getColorFromResource(testoCentrale, attivazioneIsOnBoolean ? R.color.light : R.color.colorDark);
+                attivazioneIsOnBooleanTestoCentraleAndroidColorLightTestoCentraleAndroidColorColorDark = getColorFromResource(testoCentrale, attivazioneIsOnBoolean ? R.color.light : R.color.colorDark);
                 // read attivazione.isOn ? @drawable/bg_round_green : @drawable/bg_round_white_border_primary
-                attivazioneIsOnBooleanViewDrawableListitemattivazionemboundView1drawableDrawableBgRoundGreenViewDrawableListitemattivazionemboundView1drawableDrawableBgRoundWhiteBorderPrimaryBgRoundWhiteBorderPrimary = getDrawableFromResource(mboundView1, attivazioneIsOnBoolean ? R.drawable.bg_round_green : R.drawable.bg_round_white_border_primary);
+                attivazioneIsOnBooleanMboundView1AndroidDrawableBgRoundGreenMboundView1AndroidDrawableBgRoundWhiteBorderPrimary = getDrawableFromResource(mboundView1, attivazioneIsOnBoolean ? R.drawable.bg_round_green : R.drawable.bg_round_white_border_primary);
                 // read attivazione.isRestricted ? View.VISIBLE : View.GONE
-                attivazioneRestrictionViewGONEViewVISIBLERestrictionWrapperVisibility = ((attivazioneIsRestrictedBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                attivazioneIsRestrictedBooleanViewVISIBLEViewGONE = ((attivazioneIsRestrictedBoolean) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                 // read attivazione.isActive ? 1 : 0.3f
-                attivazioneIsActiveBooleanViewAlphaFloatView0466f5fAlpha1f3f = ((attivazioneIsActiveBoolean) ? (1.0f) : (0.3f));
+                attivazioneIsActiveBooleanFloat10fFloat03f = ((attivazioneIsActiveBoolean) ? (1.0f) : (0.3f));
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // View.setAlpha exists only from API 11, so older devices keep full opacity.
             if (getBuildSdkInt() >= 11) {
                 // Active rows are fully opaque. Inactive rows are drawn at 0.3.
-                this.listItemAttivazioneContainer.setAlpha(attivazioneIsActiveBooleanViewAlphaFloatView0466f5fAlpha1f3f);
+                this.listItemAttivazioneContainer.setAlpha(attivazioneIsActiveBooleanFloat10fFloat03f);
             }
             // clickable only while the activation is active
             androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.listItemAttivazioneContainer, mCallback67, attivazioneIsActiveBoolean);
-            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, attivazioneIsOnBooleanViewDrawableListitemattivazionemboundView1drawableDrawableBgRoundGreenViewDrawableListitemattivazionemboundView1drawableDrawableBgRoundWhiteBorderPrimaryBgRoundWhiteBorderPrimary);
+            androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView1, attivazioneIsOnBooleanMboundView1AndroidDrawableBgRoundGreenMboundView1AndroidDrawableBgRoundWhiteBorderPrimary);
             // These helpers receive attivazione even when it is null.
             app.mhs.mahosy_v2.viewmodels.AttivazioneVM.getDefaultIconaAttivazione(this.mboundView3, attivazione);
             app.mhs.mahosy_v2.viewmodels.AttivazioneVM.adjustIconBasedOnRestriction(this.mboundView6, attivazioneRestriction);
-            this.restrictionWrapper.setVisibility(attivazioneRestrictionViewGONEViewVISIBLERestrictionWrapperVisibility);
+            this.restrictionWrapper.setVisibility(attivazioneIsRestrictedBooleanViewVISIBLEViewGONE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.testoCentrale, attivazioneNome);
-            this.testoCentrale.setTextColor(attivazioneIsOnBooleanViewColorListitemattivazionetestocentralecolorColorDarkViewColorLightTestoCentraleColor);
+            this.testoCentrale.setTextColor(attivazioneIsOnBooleanTestoCentraleAndroidColorLightTestoCentraleAndroidColorColorDark);
             app.mhs.mahosy_v2.viewmodels.AttivazioneVM.hideIfDefaultAvailable(this.testoCentrale, attivazione);
             // Runs after testoCentrale receives its text and colour. The around-text view is
             // filled last.

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.generated.callback.OnClickListener;
 
@@ -147,7 +148,7 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
     boolean variableSet = true;
       // 64 is the same variable id passed to notifyPropertyChanged in setManager. Any other id
       // returns false and changes nothing.
-      if (64 == variableId) {
+      if (BR.manager == variableId) {
           setManager((app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM) variable);
       }
       else {
@@ -165,7 +166,7 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
       // Flag 0 is in masks 0x9, 0xb and 0xd, so a new manager refreshes every value group.
       mDirtyFlags |= 0x1L;
     }
-    notifyPropertyChanged(64);
+    notifyPropertyChanged(BR.manager);
     super.requestRebind();
   }
 
@@ -182,19 +183,19 @@ public class ListItemClimaBindingImpl extends ListItemClimaBinding implements ap
    * flag 2 (isLoading). Other ids return false and cause no rebind.
    */
   private boolean onChangeManager(app.mhs.mahosy_v2.viewmodels.TemperatureManagerVM Manager, int fieldId) {
-    if (fieldId == 0) {
+    if (fieldId == BR._all) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
       }
       return true;
     }
-    else if (fieldId == 121) {
+    else if (fieldId == BR.on) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
       }
       return true;
     }
-    else if (fieldId == 30) {
+    else if (fieldId == BR.loading) {
       synchronized(this) {
         mDirtyFlags |= 0x4L;
       }

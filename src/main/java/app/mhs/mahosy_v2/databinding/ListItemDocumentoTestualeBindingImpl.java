@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
+
 /**
  * Shows a text document's type and number. In edit mode the card shrinks and the edit and delete
  * commands behind it fade in. Bits in mDirtyFlags: 0x1 document replaced or changed, 0x2 events,
@@ -86,10 +88,10 @@ public class ListItemDocumentoTestualeBindingImpl extends ListItemDocumentoTestu
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 48: document, 16: events
-        if (48 == variableId) {
+        if (BR.document == variableId) {
             setDocument((app.mhs.mahosy_v2.viewmodels.TextDocumentVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.adapters.DocumentiTestualiRecyclerViewAdapter.Events) variable);
         }
         else {
@@ -105,7 +107,7 @@ public class ListItemDocumentoTestualeBindingImpl extends ListItemDocumentoTestu
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(48);
+        notifyPropertyChanged(BR.document);
         super.requestRebind();
     }
     @Override
@@ -115,7 +117,7 @@ public class ListItemDocumentoTestualeBindingImpl extends ListItemDocumentoTestu
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -129,7 +131,7 @@ public class ListItemDocumentoTestualeBindingImpl extends ListItemDocumentoTestu
     }
     private boolean onChangeDocument(app.mhs.mahosy_v2.viewmodels.TextDocumentVM Document, int fieldId) {
         // TextDocumentVM's setters all call notifyChange, which arrives as fieldId 0.
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -77,7 +78,7 @@ public class ListItemMeteoBindingImpl extends ListItemMeteoBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 94: meteo
-        if (94 == variableId) {
+        if (BR.meteo == variableId) {
             setMeteo((app.mhs.mahosy_v2.viewmodels.MeteoVM) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class ListItemMeteoBindingImpl extends ListItemMeteoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(94);
+        notifyPropertyChanged(BR.meteo);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ListItemMeteoBindingImpl extends ListItemMeteoBinding  {
     }
     private boolean onChangeMeteo(app.mhs.mahosy_v2.viewmodels.MeteoVM Meteo, int fieldId) {
         // MeteoVM's setters all call notifyChange, which arrives as fieldId 0.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
+
 /**
  * Shows a news item's image, title and subtitle; a click on the row goes to events. Bits in
  * mDirtyFlags: 0x1 notizia replaced or changed, 0x2 events, 0x4 full rebind.
@@ -71,10 +73,10 @@ public class ListItemNotiziaBindingImpl extends ListItemNotiziaBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 100: notizia, 16: events
-        if (100 == variableId) {
+        if (BR.notizia == variableId) {
             setNotizia((app.mhs.mahosy_v2.viewmodels.NewsVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.adapters.NewsRecyclerAdapter.NotiziaListItemEvents) variable);
         }
         else {
@@ -90,7 +92,7 @@ public class ListItemNotiziaBindingImpl extends ListItemNotiziaBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(100);
+        notifyPropertyChanged(BR.notizia);
         super.requestRebind();
     }
     @Override
@@ -100,7 +102,7 @@ public class ListItemNotiziaBindingImpl extends ListItemNotiziaBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -113,7 +115,7 @@ public class ListItemNotiziaBindingImpl extends ListItemNotiziaBinding implement
         return false;
     }
     private boolean onChangeNotizia(app.mhs.mahosy_v2.viewmodels.NewsVM Notizia, int fieldId) {
-        if (fieldId == app.mhs.mahosy_v2.BR._all) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 
 /**
@@ -98,10 +99,10 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
         boolean variableSet = true;
         // 66 and 16 are the variable ids for permesso and events, matching notifyPropertyChanged
         // below. Any other id returns false.
-        if (66 == variableId) {
+        if (BR.permesso == variableId) {
             setPermesso((app.mhs.mahosy_v2.viewmodels.PermessoVM) variable);
         }
-        else if (16 == variableId) {
+        else if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.viewmodels.PermessoVM.Events) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(66);
+        notifyPropertyChanged(BR.permesso);
         super.requestRebind();
     }
     @Override
@@ -130,7 +131,7 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
 
@@ -145,7 +146,7 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
     private boolean onChangePermesso(app.mhs.mahosy_v2.viewmodels.PermessoVM Permesso, int fieldId) {
         // Field id 0 is the catch-all id, so only a whole-object change marks the row dirty.
         // Changes to single properties return false.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -167,10 +168,10 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
         java.lang.String permessoNomestruttura = null;
         boolean permessoIsAttivo = false;
         app.mhs.mahosy_v2.viewmodels.PermessoVM permesso = mPermesso;
-        int ContextCompatGetColorPermessoIsAttivoColorSuccessColorError = 0;
+        int permessoIsAttivoMboundView4AndroidColorColorSuccessMboundView4AndroidColorColorError = 0;
         java.lang.String permessoNazionestruttura = null;
         java.lang.String permessoIdstruttura = null;
-        java.lang.String permessoIdstrutturaInvokeToString = null;
+        java.lang.String javaLangStringPermessoIdstruttura = null;
         java.lang.String permessoIsAttivoOKNO = null;
         app.mhs.mahosy_v2.viewmodels.PermessoVM.Events events = mEvents;
         int permessoIsLoadingViewVISIBLEViewGONE = 0;
@@ -222,7 +223,7 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
 
 
                 // read (permesso.isAttivo()) ? @color/colorSuccess : @color/colorError
-                ContextCompatGetColorPermessoIsAttivoColorSuccessColorError = ((permessoIsAttivo) ? (getColorFromResource(mboundView4, R.color.colorSuccess)) : (getColorFromResource(mboundView4, R.color.colorError)));
+                permessoIsAttivoMboundView4AndroidColorColorSuccessMboundView4AndroidColorColorError = ((permessoIsAttivo) ? (getColorFromResource(mboundView4, R.color.colorSuccess)) : (getColorFromResource(mboundView4, R.color.colorError)));
             // read (permesso.isLoading()) ? View.VISIBLE : View.GONE
             permessoIsLoadingViewVISIBLEViewGONE = ((permessoIsLoading) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
             // read (permesso.isLoading()) ? View.GONE : View.VISIBLE
@@ -230,18 +231,18 @@ public class ListItemPermessoBindingImpl extends ListItemPermessoBinding impleme
             // read permesso.isAttivo() ? "OK" : "NO"
             permessoIsAttivoOKNO = ((permessoIsAttivo) ? ("OK") : ("NO"));
             // read ("#")+(permesso.idstruttura)
-            permessoIdstrutturaInvokeToString = ("#")+(permessoIdstruttura);
+            javaLangStringPermessoIdstruttura = ("#")+(permessoIdstruttura);
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, permessoIdstrutturaInvokeToString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, javaLangStringPermessoIdstruttura);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, permessoNomestruttura);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, permessoNazionestruttura);
             // Status text and progress bar get opposite visibility, so while loading only the
             // progress bar shows.
             this.mboundView4.setVisibility(permessoIsLoadingViewGONEViewVISIBLE);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, permessoIsAttivoOKNO);
-            this.mboundView4.setTextColor(ContextCompatGetColorPermessoIsAttivoColorSuccessColorError);
+            this.mboundView4.setTextColor(permessoIsAttivoMboundView4AndroidColorColorSuccessMboundView4AndroidColorColorError);
             this.mboundView5.setVisibility(permessoIsLoadingViewVISIBLEViewGONE);
         }
         // The listener is set only on invalidateAll. Later permesso changes leave it in place.

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import app.mhs.mahosy_v2.BR;
+
 /**
  * No click callbacks here; the row only displays data.
  */
@@ -70,7 +72,7 @@ public class ListItemServizioBindingImpl extends ListItemServizioBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 12 is the servizio variable id, the same one sent by notifyPropertyChanged below.
-        if (12 == variableId) {
+        if (BR.servizio == variableId) {
             setServizio((app.mhs.mahosy_v2.viewmodels.ServizioVM) variable);
         }
         else {
@@ -88,7 +90,7 @@ public class ListItemServizioBindingImpl extends ListItemServizioBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.servizio);
         super.requestRebind();
     }
 
@@ -104,7 +106,7 @@ public class ListItemServizioBindingImpl extends ListItemServizioBinding  {
      * Only field id 0, the catch-all id, marks the row dirty. Single-property changes are ignored.
      */
     private boolean onChangeServizio(app.mhs.mahosy_v2.viewmodels.ServizioVM Servizio, int fieldId) {
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import app.mhs.mahosy_v2.BR;
 import app.mhs.mahosy_v2.R;
 import app.mhs.mahosy_v2.generated.callback.OnClickListener;
 
@@ -120,11 +121,11 @@ public class ListItemViaggioBindingImpl extends ListItemViaggioBinding implement
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // 16: events
-        if (16 == variableId) {
+        if (BR.events == variableId) {
             setEvents((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM.PrenotazioneEvents) variable);
         }
         // 33: prenotazione
-        else if (33 == variableId) {
+        else if (BR.prenotazione == variableId) {
             setPrenotazione((app.mhs.mahosy_v2.viewmodels.PrenotazioneVM) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ListItemViaggioBindingImpl extends ListItemViaggioBinding implement
             // clicked, so a new value takes effect without a rebind.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.events);
         super.requestRebind();
     }
     @Override
@@ -154,7 +155,7 @@ public class ListItemViaggioBindingImpl extends ListItemViaggioBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(33);
+        notifyPropertyChanged(BR.prenotazione);
         super.requestRebind();
     }
 
@@ -169,19 +170,19 @@ public class ListItemViaggioBindingImpl extends ListItemViaggioBinding implement
     private boolean onChangePrenotazione(app.mhs.mahosy_v2.viewmodels.PrenotazioneVM Prenotazione, int fieldId) {
         // Field 0 means every property changed and forces a full re-read; 99 and 54 refresh one
         // view each; any other id returns false and causes no rebind.
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
-        else if (fieldId == 99) {
+        else if (fieldId == BR.imgStruttura) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
             return true;
         }
-        else if (fieldId == 54) {
+        else if (fieldId == BR.nomeCamera) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
