@@ -126,6 +126,8 @@ public class StayTest extends AppTest {
         assertEquals(R.drawable.ic_assistenze, icon(R.id.imgAssistenze));
         assertEquals(R.drawable.ic_richieste_in_camera, icon(R.id.imgNondisturbare));
         assertEquals(R.drawable.ic_termostato, icon(R.id.imgClima));
+        // the app's own start-up queries of the room's units have been answered (unit 2's is the last it sends)
+        assertTrue(host.waitFor(() -> "{\"IDPrenotazione\":\"P1001\",\"code\":2}".equals(server.lastReceived("Cx2010")), WAIT));
 
         // the room changes from another guest's phone: a plumber called, do-not-disturb, the thermostats on
         fromAnotherPhone(frame("Cx2001", "{\"IDPrenotazione\":\"P1001\"}"),

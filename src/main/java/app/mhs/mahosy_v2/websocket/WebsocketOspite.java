@@ -59,6 +59,8 @@ public class WebsocketOspite extends WebSocketListener {
     private static final String TAG = "WebsocketOspite";
 
     WebSocketDataHandler handler;
+    /** Set by onClosed: a failure that this socket reports after its close does not reconnect. */
+    private volatile boolean closed;
 
     LocalBroadcastManager lbm;
     Context context;
@@ -242,6 +244,7 @@ public class WebsocketOspite extends WebSocketListener {
     public void onClosed(WebSocket webSocket, int code, String reason) {
         super.onClosed(webSocket, code, reason);
         Log.w(TAG, "onClosed: Closed.");
+        closed = true;
         // no reconnect after a protocol error (1002)
         if (code != 1002)
             onTryReconnect();
@@ -251,7 +254,8 @@ public class WebsocketOspite extends WebSocketListener {
     public void onFailure(WebSocket webSocket, Throwable t, @Nullable Response response) {
         super.onFailure(webSocket, t, response);
         Log.w(TAG, "onFailure: Closed due to a " + t.getClass().toString());
-        onTryReconnect();
+        if (!closed)
+            onTryReconnect();
     }
 
     /**
